@@ -1,0 +1,40 @@
+package app.news.adapter
+
+import com.dravator.basic.core.R
+import com.dravator.basic.core.holder.XYBaseViewHolder
+import com.dravator.basic.core.widget.marquee.Marquee3TextView
+import com.dravator.basic.dao.model.response.news.NewsItemBean
+import db.e_2
+
+/**
+ * G sets only the title text; marquee start and stop arrive separately as Int payloads in H.
+ */
+class TopNewsTitleAdapter :
+    e_2<NewsItemBean, XYBaseViewHolder>(R.layout.news_item_top_news_style_9) {
+    override fun G(holder: XYBaseViewHolder, item: NewsItemBean) {
+        holder.setText(R.id.tv_top_new, item.title)
+    }
+
+
+    /**
+     * @param payloads 参数集合
+     */
+    override fun H(holder: XYBaseViewHolder, item: NewsItemBean, payloads: List<Any>) {
+        super.H(holder, item, payloads)
+        // With no payloads there is no marquee command to apply. Payloads that are not Int, or
+        // unknown values, are ignored below.
+        if(payloads.isEmpty()){
+            return
+        }
+        payloads.forEach {
+            if (it is Int) {
+                if (it == BaseAdapter.PAYLOAD_START_MARQUEE) {
+                    (holder.itemView.findViewById<Marquee3TextView>(R.id.tv_top_new)).startMarquee()
+                } else if (it == BaseAdapter.PAYLOAD_STOP_MARQUEE) {
+                    (holder.itemView.findViewById<Marquee3TextView>(R.id.tv_top_new)).stopMarquee()
+                }
+            }
+        }
+    }
+
+}
