@@ -11,7 +11,7 @@ import com.dravator.basic.common.utils.StartupTimer
 import com.dravator.basic.common.utils.ToastUtils
 import com.dravator.xinhuasdk.utils.HToast
 
-import multidex.MultiDexInstaller
+import androidx.multidex.MultiDex
 
 import initializer.AppInitializer
 import sdk.SdkInitializer
@@ -51,7 +51,7 @@ open class Base2Application : Application() {
         super.attachBaseContext(base)
         // Secondary dex files are installed before onCreate runs, so their classes can be loaded
         // during startup.
-        MultiDexInstaller.install(base)
+        MultiDex.install(base)
     }
 
 }

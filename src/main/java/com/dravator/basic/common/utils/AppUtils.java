@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.d_2;
+
 
 public class AppUtils {
     public static Context appContext;
@@ -36,15 +36,15 @@ public class AppUtils {
     }
 
     public static String getChannel(Context context) {
-        return d_2.a();
+        return com.blankj.utilcode.util.AppUtils.getAppPackageName();
     }
 
     public static int getVersionCode(Context context) {
-        return d_2.d();
+        return com.blankj.utilcode.util.AppUtils.getAppVersionCode();
     }
 
     public static String getVersionName(Context context) {
-        return d_2.f();
+        return com.blankj.utilcode.util.AppUtils.getAppVersionName();
     }
 
     /**

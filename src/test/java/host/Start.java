@@ -1,0 +1,107 @@
+package host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import newsserver.NewsServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command, not a test: starts the news-server stand-in, then (the Application having started from the
+ * manifest) what -Dstart names: an activity class or a route, default the launcher route /main/main. It runs the
+ * main looper until the screen settles, then writes target/start.png and the visible texts to target/start.txt.
+ * mvn -B test -Dtest=host.Start -Dstart=/main/main
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    @Test
+    public void start() throws Exception {
+        NewsServer.start();
+        String what = System.getProperty("start", "/main/main");
+        Activity activity = launch(what);
+        List<String> texts = new ArrayList<>();
+        View root = activity.getWindow().getDecorView();
+        collect(root, texts);
+        Bitmap b = Bitmap.createBitmap(Math.max(root.getWidth(), 320), Math.max(root.getHeight(), 480), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        try (FileOutputStream o = new FileOutputStream("target/start.png")) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        String out = "started " + what + " -> " + activity.getClass().getName() + "\n" + String.join("\n", texts) + "\n";
+        try (FileOutputStream o = new FileOutputStream("target/start.txt")) {
+            o.write(out.getBytes("UTF-8"));
+        }
+        System.out.println(out + "screen: target/start.png");
+    }
+
+    private static Activity launch(String what) throws Exception {
+        if (!what.startsWith("/")) {
+            return settle(Robolectric.buildActivity(Class.forName(what).asSubclass(Activity.class)).setup().get());
+        }
+        Object target = ARouter.getInstance().build(what).navigation(RuntimeEnvironment.getApplication());
+        settle(null);
+        if (target instanceof Fragment) {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            FrameLayout box = new FrameLayout(host);
+            box.setId(View.generateViewId());
+            host.setContentView(box);
+            host.getSupportFragmentManager().beginTransaction().add(box.getId(), (Fragment) target).commitNow();
+            return settle(host);
+        }
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Class<? extends Activity> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+        return settle(Robolectric.buildActivity(cls, started).setup().get());
+    }
+
+    /** Runs the main looper, delayed tasks and background answers included, until nothing is left for a while. */
+    private static Activity settle(Activity activity) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 50; i++) {
+            looper.idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        return activity;
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            texts.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), texts);
+            }
+        }
+    }
+}
