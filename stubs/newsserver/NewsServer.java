@@ -87,6 +87,7 @@ public class NewsServer {
     }
 
     private static void register() {
+        WebRoutes.register();
     }
 
     private static Handler find(String path) {
