@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
-class PopupNewsTask : LaunchTask {
+class PopupNewsTask(private val onFinished: () -> Unit = {}) : LaunchTask {
 
     override val priority: Int
         get() = 2
@@ -52,6 +52,7 @@ class PopupNewsTask : LaunchTask {
                         } else {
                             EventBus.getDefault().post(PopEvent(null))
                         }
+                        onFinished()
                         resume(LaunchResult.Continue)
                     }
 
@@ -59,6 +60,7 @@ class PopupNewsTask : LaunchTask {
                     // never holds up startup.
                     override fun onError(e: Throwable) {
                         EventBus.getDefault().post(PopEvent(null))
+                        onFinished()
                         resume(LaunchResult.Continue)
                     }
 

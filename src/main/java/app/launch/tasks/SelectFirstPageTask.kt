@@ -56,13 +56,13 @@ class SelectFirstPageTask : LaunchTask {
                     }
                     PreferenceUtils.putBoolean(context, "FIRST_INSTALL" + AppUtils.getVersionName(context), true)
                 }
-                fm.beginTransaction().remove(taskFragment).j()
+                fm.beginTransaction().remove(taskFragment).commit()
             }
 
             // The fragment is added after its result callback is registered.
             fm.beginTransaction()
                 .add(taskFragment, TaskFragment::class.java.getSimpleName())
-                .j()
+                .commit()
         }
     }
 

@@ -23,8 +23,8 @@ class StorageCheckTask : LaunchTask {
             val freeSpace = StorageUtils.freeSpaceMb()
             LogUtils.log("StorageChecker.getSDFreeSpace-可用存储空间: " +
                     freeSpace + " MB")
-            // The threshold is 500 MB. Below it a dialog offers cleanup, and either button
-            // continues the launch.
+            // The threshold is 500 MB. Below it a dialog offers cleanup, and either button (or
+            // dismissing it) continues the launch.
             if (freeSpace < 500) {
                 AlertDialog.Builder(context)
                     .setTitle("存储空间不足")
@@ -48,6 +48,7 @@ class StorageCheckTask : LaunchTask {
                     .setNegativeButton("取消") { _, _ ->
                         resume(LaunchResult.Continue)
                     }
+                    .setOnCancelListener { resume(LaunchResult.Continue) }
                     .show()
             } else {
                 resume(LaunchResult.Continue)

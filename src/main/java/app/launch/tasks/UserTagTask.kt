@@ -75,12 +75,12 @@ class UserTagTask : LaunchTask {
                                 RequestCodes.current++
                                 taskFragment.startForResult(RequestCodes.current, intent, null) { _, _ ->
                                     resume(LaunchResult.Continue)
-                                    fm.beginTransaction().remove(taskFragment).j()
+                                    fm.beginTransaction().remove(taskFragment).commit()
                                 }
 
                                 fm.beginTransaction()
                                     .add(taskFragment, TaskFragment::class.java.getSimpleName())
-                                    .j()
+                                    .commit()
                             }
                         } else {
                             // An empty list skips the page and continues the launch.

@@ -28,7 +28,7 @@ import java.util.List;
 
 import adapters.SelectAdapter;
 
-import kv.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lets the user choose the default home page. The choice is stored as "selectFragmentType": 1 for
@@ -52,7 +52,7 @@ public class SelectFirstFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         if (SiteConfig.isFlagAlwaysOn()) {
             return R.layout.fragment_select_first_fragment_bz;
         } else {
@@ -69,7 +69,7 @@ public class SelectFirstFragment extends BaseFragment {
         hintTextView = rootView.findViewById(R.id.tv_subText);
         headLayout = rootView.findViewById(R.id.rl_head);
         // Top padding is replaced with the status bar height so the header clears the status bar.
-        headLayout.setPadding(headLayout.getPaddingLeft(), ScreenUtils2.getStatusBarHeight(mContext), headLayout.getPaddingRight(), headLayout.getPaddingBottom());
+        headLayout.setPadding(headLayout.getPaddingLeft(), ScreenUtils2.getStatusBarHeight(context), headLayout.getPaddingRight(), headLayout.getPaddingBottom());
         if (SiteConfig.isGreenThemeSite()) {
             confirmButton.setBackgroundResource(R.drawable.bg_gradient_radius25);
         } else if (SiteConfig.isBlueThemeSite()) {
@@ -82,7 +82,7 @@ public class SelectFirstFragment extends BaseFragment {
         // settings screen.
         fromSetting = getArguments().getBoolean("isSetting", false);
 
-        recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         SelectAdapter adapter = new SelectAdapter(selectBeans);
         recyclerView.setAdapter(adapter);
         confirmButton.setOnClickListener(view -> {
@@ -95,7 +95,7 @@ public class SelectFirstFragment extends BaseFragment {
             } else {
                 PreferenceUtils.putInt(getContext(), "selectFragmentType", 0);
             }
-            c_2.c().l(new SelectMainPageEvent());
+            EventBus.getDefault().post(new SelectMainPageEvent());
             exitOrNavigateMain();
         });
 
@@ -127,7 +127,7 @@ public class SelectFirstFragment extends BaseFragment {
         if (fromSetting) {
             activity.finish();
         } else {
-            ARouter.getInstance().build("/main/main").navigation(mContext, new DefaultNavigationCallback(mContext));
+            ARouter.getInstance().build("/main/main").navigation(context, new DefaultNavigationCallback(context));
         }
     }
 

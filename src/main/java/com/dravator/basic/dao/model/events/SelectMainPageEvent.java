@@ -1,0 +1,5 @@
+package com.dravator.basic.dao.model.events;
+
+/** The default home page was chosen again. */
+public class SelectMainPageEvent {
+}
