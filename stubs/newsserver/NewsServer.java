@@ -88,6 +88,7 @@ public class NewsServer {
 
     private static void register() {
         WebRoutes.register();
+        LaunchRoutes.register();
     }
 
     private static Handler find(String path) {
