@@ -87,6 +87,7 @@ public class NewsServer {
     }
 
     private static void register() {
+        SiteRoutes.register();
     }
 
     private static Handler find(String path) {

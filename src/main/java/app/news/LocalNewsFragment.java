@@ -94,7 +94,7 @@ public class LocalNewsFragment extends NewsListFragment {
         if (localChannel == null) {
             localChannel = channel;
         }
-        AppFeatureFlags.fillChannelOtherSiteInfo(localChannel);
+        AppFeatureFlags.setBenDiChannelOtherSiteInfo(localChannel);
         presenter.requestNewsData(localChannel, pageNum);
     }
 

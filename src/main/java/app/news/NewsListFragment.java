@@ -1553,7 +1553,7 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
      */
     @Override
     public void showLoading() {
-        if (AppFeatureFlags.isLiveOrShopRegion()) {
+        if (AppFeatureFlags.isSpecialLiveSite()) {
             ((FragmentBaseNewsListBinding) viewBinding).nestedScrollView.setVisibility(View.VISIBLE);
             ((FragmentBaseNewsListBinding) viewBinding).emptyView.setErrorType(25);
         }else {

@@ -107,7 +107,7 @@ public class TopicChannelListFragment extends BaseNewsListFragment implements To
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         if (topic.getTopicGroupType() == 2) {
-            return AppFeatureFlags.getListItemDecoration();
+            return AppFeatureFlags.getNewsListItemDecoration();
         }
         return super.getDividerItemDecoration();
 

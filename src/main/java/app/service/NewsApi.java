@@ -930,4 +930,13 @@ public interface NewsApi {
     @POST("https://tasks.partner.example/activity-cloud-external/api/joint/front/member/daily/tasks/read")
     Observable<BaseResponse> markDailyTasksRead(@Header("joint_token") String jointToken, @Header("joint_sign") String jointsSign);
 
+    /**
+     * The raw body of any URL (absolute, or relative to the base URL), e.g. the popup news JSON.
+     */
+    @GET
+    Observable<ResponseBody> getRawResponseBody(@Url String url);
+
+    @GET
+    Observable<ResponseBody> fetch(@Url String url);
+
 }

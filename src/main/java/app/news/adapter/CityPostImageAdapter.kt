@@ -21,7 +21,7 @@ class CityPostImageAdapter(fileList: List<PostFileBean>) :
         ImageLoader.loadImage(
             N(),
             holder.getView<ImageView>(R.id.cityImage),
-            AppFeatureFlags.getDefaultOverlayRatio(),
+            AppFeatureFlags.getDefaultScale(),
             item.path_s,
             R.drawable.vc_default_image_1_1
         )

@@ -26,7 +26,7 @@ public class ShortVideoAdapter extends MultiTypeAdapter<NewsItemBean, XYBaseView
     public ShortVideoAdapter(Context mContext) {
         super(mContext);
         this.propertiesMap = new HashMap<>();
-        if (SiteConfig.useBhShortVideoStyle()) {
+        if (SiteConfig.isSiteFlagLowerL()) {
             addItemType(1, R.layout.item_short_video_bh_img, ShortVideoImgHolder.class);
         } else {
             if (SiteConfig.useTwoShortVideoStyle()) {

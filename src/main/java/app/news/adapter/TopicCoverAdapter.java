@@ -28,7 +28,7 @@ public class TopicCoverAdapter extends e_2<NewsItemBean, BaseViewHolder> {
         RCImageView iv_pic = helper.getView(R.id.iv_pic);
         // The image uses the feature-flag overlay ratio and the 16:9 default drawable as its
         // fallback image.
-        ImageLoader.loadImage(N(), iv_pic, AppFeatureFlags.getDefaultOverlayRatio(), item.getCarouselImgUrl(),
+        ImageLoader.loadImage(N(), iv_pic, AppFeatureFlags.getDefaultScale(), item.getCarouselImgUrl(),
                 R.drawable.vc_default_image_16_9);
     }
 

@@ -592,7 +592,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
             ((GradientDrawable) btnSubmit.getBackground()).setColor(getResources().getColor(R.color.login_btn_unselect));
         } else {
             btnSubmit.setEnabled(true);
-            ((GradientDrawable) btnSubmit.getBackground()).setColor(ColorUtils.parseColor(AppThemeInstance.getInstance().getThemeConfig().getStyle().getPersonal().getLoginBtn()));
+            ((GradientDrawable) btnSubmit.getBackground()).setColor(ColorUtils.parseColor(AppThemeInstance.getInstance().getAppTheme().getStyle().getPersonal().getLoginBtn()));
         }
     }
 

@@ -644,7 +644,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
             }
 
             submitButton.setEnabled(true);
-            ((GradientDrawable) submitButton.getBackground()).setColor(ColorParseUtils.parseColor(AppThemeInstance.getInstance().getConfig().getStyle().getPersonal().getLoginBtn()));
+            ((GradientDrawable) submitButton.getBackground()).setColor(ColorParseUtils.parseColor(AppThemeInstance.getInstance().getAppTheme().getStyle().getPersonal().getLoginBtn()));
         }
     }
 

@@ -143,7 +143,7 @@ public class BaseNewsListFragment extends BaseColorFragment<FragmentBaseNewsList
         rootView = viewBinding.baseRoot;
         // Tapping the empty view retries the request.
         viewBinding.emptyView.setOnLayoutClickListener(v -> requestNewsList());
-        if (AppFeatureFlags.isVideoAutoPlay()) {
+        if (AppFeatureFlags.isAutoPlayVideoInNewsList()) {
             addScrollAutoPlayListener();
         }
     }
@@ -331,7 +331,7 @@ public class BaseNewsListFragment extends BaseColorFragment<FragmentBaseNewsList
             if (isRefresh) {
                 adapter.setNewData(beans);
                 scrollToTop();
-                if (AppFeatureFlags.isVideoAutoPlay()) {
+                if (AppFeatureFlags.isAutoPlayVideoInNewsList()) {
                     autoPlayVideo();
                 }
             } else {
@@ -572,7 +572,7 @@ public class BaseNewsListFragment extends BaseColorFragment<FragmentBaseNewsList
      * override it per list.
      */
     public static boolean isRequestNewsProperties() {
-        return AppFeatureFlags.isShowReadCount() || AppFeatureFlags.isRequestPropertiesEnabled() ||
+        return AppFeatureFlags.isShowNewsViewOnNewsList() || AppFeatureFlags.isRequestPropertiesEnabled() ||
                 SiteConfig.isSiteFlagU() ||
                 SiteConfig.isSiteFlagLowerD() ||
                 SiteConfig.isSiteFlagD0() ||
@@ -1064,7 +1064,7 @@ public class BaseNewsListFragment extends BaseColorFragment<FragmentBaseNewsList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void readCountChange(ReadCountEvent readCountEvent) {
-        if (adapter instanceof BaseAdapter && AppFeatureFlags.isShowReadCount()) {
+        if (adapter instanceof BaseAdapter && AppFeatureFlags.isShowNewsViewOnNewsList()) {
             NewsPropertiesBean propertiesBean = ((BaseAdapter) adapter).getOrCreateProperties(readCountEvent.getItemBean());
             // The read count only grows. A smaller visit count from the event never lowers it.
             if (propertiesBean.getReadCount() < readCountEvent.getItemBean().getVisitCount()) {

@@ -35,7 +35,7 @@ public class MNewsCommentHolder extends BaseItemHolder<NewsCommentAdapter, XYBas
 
     @Override
     public void bindData(final XYBaseViewHolder holder, final MNewsCommentResponse dt, final int pos) {
-        int errorRes = SiteConfig.useDgHeadIcon() ? R.drawable.ic_default_head_dg : R.drawable.ic_circle_replace;
+        int errorRes = SiteConfig.isSiteFlagLowerQ() ? R.drawable.ic_default_head_dg : R.drawable.ic_circle_replace;
         ImageLoader.loadImage(3, holder.getContext(), holder.getImageView(R.id.iv_head), dt.getUserPortrait(), errorRes, errorRes);
         final int childNum = dt.getChildNum();
         // A zero reply count shows empty text rather than "0".

@@ -47,7 +47,7 @@ public class NewsMCommentPopHolder extends BaseItemHolder<NewsCommentAdapter, XY
         // Runs before any field is read, so the fields below see whatever the processor sets on
         // the item.
         CommentProcessor.getInstance().process(responseItem);
-        int defaultHead = SiteConfig.isDgSite() ? R.drawable.ic_default_head_dg : R.drawable.ic_circle_replace;
+        int defaultHead = SiteConfig.isSiteFlagLowerQ() ? R.drawable.ic_default_head_dg : R.drawable.ic_circle_replace;
         ImageLoader.loadImage(3, holder.getContext(), holder.getImageView(R.id.iv_head), responseItem.getUserPortrait(), defaultHead, defaultHead);
 
         // INVISIBLE keeps the name's space in the layout, while the region line below is removed
@@ -65,7 +65,7 @@ public class NewsMCommentPopHolder extends BaseItemHolder<NewsCommentAdapter, XY
             // The region is shown through the from_format string, not as raw text.
             holder.setText(R.id.tv_comment_ip, holder.getContext().getString(R.string.from_format, ipAddress));
         }
-        holder.setText(R.id.tv_comment_date, SiteConfig.isRelativeTimeSite() ? DaoUtils.formatRelativeTime(responseItem.getCreateTime()) : DaoUtils.formatDate(responseItem.getCreateTime(), false));
+        holder.setText(R.id.tv_comment_date, SiteConfig.isSiteFlagLowerL() ? DaoUtils.formatRelativeTime(responseItem.getCreateTime()) : DaoUtils.formatDate(responseItem.getCreateTime(), false));
 
         TextView tvPraise = holder.findViewById(R.id.tv_comment_praise);
         tvPraise.setText(NumberFormatUtils.formatNumber(responseItem.getPraiseNum()));

@@ -118,7 +118,7 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
         collectSelectedDrawable = ContextCompat.getDrawable(context, R.drawable.icon_news_favorite_selected_s);
         collectDrawable = ContextCompat.getDrawable(context, R.drawable.icon_news_favorite_s);
 
-        String text = AppFeatureFlags.getSaySomethingHint(getContext());
+        String text = AppFeatureFlags.getCommentHint(getContext());
         commentText.setText(text);
 
         // 去掉评论框图标

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.ColorUtils;
 import com.dravator.basic.common.R;
 import com.dravator.basic.common.utils.AssetUtils;
-import com.dravator.basic.common.utils.AppInstallChecker;
 import com.dravator.basic.common.utils.LogUtils;
 import com.dravator.basic.common.utils.AppUtils;
 import com.dravator.basic.common.utils.MetaDataUtils;
@@ -24,7 +23,9 @@ import com.dravator.basic.dao.model.response.main.AppMicroData;
 import com.dravator.basic.dao.model.response.main.AppStyleData;
 import com.dravator.basic.dao.model.response.main.ChannelJson;
 import com.dravator.basic.dao.model.response.main.ExpandInfoResponse;
+import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.response.main.PersonalCenterConfig;
+import com.dravator.basic.dao.model.response.main.RequestSiteInfoResult;
 import com.dravator.basic.dao.model.response.main.TopNewsInfo;
 import com.dravator.basic.dao.utils.SiteConfig;
 
@@ -144,6 +145,8 @@ public class AppThemeInstance implements Parcelable {
 
     private String homeBackgroundImg;
 
+    private boolean loggedOut;
+
     public String getDefaultShareDesc() {
         return defaultShareDesc;
     }
@@ -221,10 +224,10 @@ public class AppThemeInstance implements Parcelable {
     public final void initAppTheme() {
         String lastAppTheme = null;
         AppTheme newAppTheme = null;
-        if (PreferenceUtils.getInt(mContext, APP_VERSION_CODE, -1) != AppInstallChecker.getVersionCode(mContext)) {
+        if (PreferenceUtils.getInt(mContext, APP_VERSION_CODE, -1) != AppUtils.getVersionCode(mContext)) {
             PreferenceUtils.putString(mContext, APP_THEME, "");
             PreferenceUtils.putString(mContext, APP_THEME_LAST, "");
-            PreferenceUtils.putInt(mContext, APP_VERSION_CODE, AppInstallChecker.getVersionCode(mContext));
+            PreferenceUtils.putInt(mContext, APP_VERSION_CODE, AppUtils.getVersionCode(mContext));
         }
         String newAppThemeStr = PreferenceUtils.getString(mContext, APP_THEME);
 
@@ -343,6 +346,20 @@ public class AppThemeInstance implements Parcelable {
 
     public boolean isFestiveMode() {
         return FESTIVE_MODE == getCurrentDarkMode();
+    }
+
+    /** The site information last fetched (SiteConfig.fetchSiteInfo), or null. */
+    public RequestSiteInfoResult getSiteInfo() {
+        return new LocalDataManager(mContext).getSiteInfo();
+    }
+
+    /** Simple mode keeps only the content tabs; this build has no switch into it. */
+    public boolean isSimpleMode() {
+        return false;
+    }
+
+    public void setLoggedOut(boolean loggedOut) {
+        this.loggedOut = loggedOut;
     }
 
     public boolean isSiteInfoPresent() {
@@ -610,8 +627,8 @@ public class AppThemeInstance implements Parcelable {
     }
 
     public int getCarouselType() {
-        if (remote.RemoteConfig.getInstance().getConfig().has("carouselType")) {
-            return remote.RemoteConfig.getInstance().getConfig().get("carouselType").getAsInt();
+        if (remoteconfig.RemoteConfig.getInstance().getConfig().has("carouselType")) {
+            return remoteconfig.RemoteConfig.getInstance().getConfig().get("carouselType").getAsInt();
         } else {
             return mAppTheme.getCarouselType();
         }
@@ -818,7 +835,7 @@ public class AppThemeInstance implements Parcelable {
     }
 
     public String getThemeColorHex() {
-        String themeColorHex = ColorUtils.b(getThemeColor2());
+        String themeColorHex = ColorUtils.int2RgbString(getThemeColor2());
         return themeColorHex;
     }
 

@@ -488,7 +488,7 @@ public class LocalDataManager extends DataManagerBase {
 
         // The flag lives in preferences, not in the cache, so clearAll does not reset it and
         // migration is not repeated.
-        if (PreferenceUtils.getBooleanWithDefault(context, "sp_key_user_data_migrated_from_external", false)) {
+        if (PreferenceUtils.getBoolean(context, "sp_key_user_data_migrated_from_external", false)) {
             return;
         }
 

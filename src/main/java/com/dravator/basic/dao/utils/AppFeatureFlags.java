@@ -30,7 +30,7 @@ import com.dravator.client.ClientUtils;
 import appstate.AppState;
 import decoration.GridSpaceDecoration;
 import decoration.ListSpaceDecoration;
-import jsonutil.JsonUtils;
+import json.JsonUtils;
 import remoteconfig.RemoteConfig;
 
 import java.util.Arrays;
@@ -134,7 +134,7 @@ public class AppFeatureFlags {
     }
 
     public static boolean isNotHonorDevice() {
-        return !com.blankj.utilcode.util.a0_2.i() || !Build.BRAND.equalsIgnoreCase("HONOR");
+        return !com.blankj.utilcode.util.RomUtils.isHuawei() || !Build.BRAND.equalsIgnoreCase("HONOR");
     }
 
     public static int getChildChannelTopNavigationStyle() {
@@ -194,7 +194,7 @@ public class AppFeatureFlags {
         } else if (SiteConfig.isSiteFlagJ()) {
             return activity.getString(R.string.share_intro_hz);
         }
-        return AppThemeInstance.getInstance().getShareDescription();
+        return AppThemeInstance.getInstance().getDefaultShareDesc();
     }
 
     public static boolean isLocalServiceSite() {
@@ -237,18 +237,18 @@ public class AppFeatureFlags {
     }
 
     public static String getCommentHint(Context context) {
-        String hint = AppThemeInstance.getInstance().getCommentHint();
+        String hint = AppThemeInstance.getInstance().getCmtContent();
         return "" + (TextUtils.isEmpty(hint) ? context.getString(R.string.say_something) : hint);
     }
 
     public static RecyclerView.ItemDecoration getNewsListItemDecoration() {
         if (SiteConfig.isSiteFlagLowerS0()) {
-            return new GridSpaceDecoration(com.blankj.utilcode.util.e0_2.a(6.0F), com.blankj.utilcode.util.e0_2.a(6.0F));
+            return new GridSpaceDecoration(com.blankj.utilcode.util.SizeUtils.dp2px(6.0F), com.blankj.utilcode.util.SizeUtils.dp2px(6.0F));
         }
         if (SiteConfig.isSiteFlagLowerL()) {
-            return new ListSpaceDecoration(com.blankj.utilcode.util.e0_2.a(6.0F), com.blankj.utilcode.util.e0_2.a(6.0F));
+            return new ListSpaceDecoration(com.blankj.utilcode.util.SizeUtils.dp2px(6.0F), com.blankj.utilcode.util.SizeUtils.dp2px(6.0F));
         }
-        return new ListSpaceDecoration(com.blankj.utilcode.util.e0_2.a(2.0F), com.blankj.utilcode.util.e0_2.a(2.0F));
+        return new ListSpaceDecoration(com.blankj.utilcode.util.SizeUtils.dp2px(2.0F), com.blankj.utilcode.util.SizeUtils.dp2px(2.0F));
     }
 
     public static boolean isNewsListCoverFadeIn() {
@@ -307,7 +307,7 @@ public class AppFeatureFlags {
     }
 
     public static int getTitleBarBackgroundColor(int themeDecorationStyle) {
-        if (AppThemeInstance.getInstance().isWhiteTitleBar()
+        if (AppThemeInstance.getInstance().isWhiteTheme()
                 || (SiteConfig.isSiteFlagI() && themeDecorationStyle == 2)) {
             return Color.WHITE;
         }
@@ -326,7 +326,7 @@ public class AppFeatureFlags {
         if (SiteConfig.isSiteFlagLowerL0()) {
             return Color.TRANSPARENT;
         }
-        return AppThemeInstance.getInstance().getThemeColor();
+        return AppThemeInstance.getInstance().getThemeColor2();
     }
 
     public static int getSiteJsonRequestTimeout() {
@@ -517,7 +517,7 @@ public class AppFeatureFlags {
             return true;
         }
         return (SiteConfig.isSiteFlagLowerU() || SiteConfig.isSiteFlagW())
-                && AppThemeInstance.getInstance().isUnderReview(AppUtils.getAppContext());
+                && AppThemeInstance.getInstance().isInOpenMarket(AppUtils.getAppContext());
     }
 
     public static boolean isEvaluateJavascriptShareWebPageInfo(String url) {
@@ -1003,7 +1003,7 @@ public class AppFeatureFlags {
             return null;
         }
         if (SiteConfig.isSiteFlagLowerY0()) {
-            String json = AssetUtils.readAssetFile(context, "singleChannel.json");
+            String json = AssetUtils.readAsset(context, "singleChannel.json");
             if (!TextUtils.isEmpty(json)) {
                 FootListBean bean = JsonUtils.fromJson(json, FootListBean.class);
                 if (bean != null) {
@@ -1011,7 +1011,7 @@ public class AppFeatureFlags {
                 }
             }
         }
-        boolean underReview = AppThemeInstance.getInstance().isUnderReview(context);
+        boolean underReview = AppThemeInstance.getInstance().isInOpenMarket(context);
         boolean simpleMode = AppThemeInstance.getInstance().isSimpleMode();
         if (simpleMode || underReview) {
             Iterator<FootListBean> iterator = list.iterator();
@@ -1327,10 +1327,10 @@ public class AppFeatureFlags {
             try {
                 return Color.parseColor(color);
             } catch (Exception e) {
-                return AppThemeInstance.getInstance().getThemeColor();
+                return AppThemeInstance.getInstance().getThemeColor2();
             }
         }
-        return AppThemeInstance.getInstance().getThemeColor();
+        return AppThemeInstance.getInstance().getThemeColor2();
     }
 
     public static boolean isSomeRegionGroup() {
@@ -1349,7 +1349,7 @@ public class AppFeatureFlags {
         if (RemoteConfig.getInstance().getConfig().has("showNewsViewOnNewsList")) {
             return RemoteConfig.getInstance().getConfig().get("showNewsViewOnNewsList").getAsBoolean();
         }
-        int showType = AppThemeInstance.getInstance().getShowNewsViewType();
+        int showType = AppThemeInstance.getInstance().getShowNewsListReadCount();
         // -1 means the theme leaves it to the site defaults
         if (showType == -1) {
             return SiteConfig.isSiteFlagLowerG0() || SiteConfig.isSiteFlagLowerS0() || SiteConfig.isSiteFlagLowerH()
@@ -1685,7 +1685,7 @@ public class AppFeatureFlags {
         } else if (SiteConfig.isSiteFlagLowerB() || SiteConfig.isSiteFlagD0()) {
             return 3;
         }
-        return AppThemeInstance.getInstance().getLivePreviewListStyle();
+        return AppThemeInstance.getInstance().getLivePreviewStyle();
     }
 
     public static boolean isContainerWholeProgram() {
@@ -2376,5 +2376,35 @@ public class AppFeatureFlags {
 
     public static boolean needShowPosterFootMarkFmt() {
         return SiteConfig.isSiteFlagW();
+    }
+
+    // Switches the shared screens ask for that no site of this build turns on.
+
+    public static boolean isCommentListEnabled() {
+        return false;
+    }
+
+    public static boolean isRequestPropertiesEnabled() {
+        return false;
+    }
+
+    public static boolean isSkeletonLoading() {
+        return false;
+    }
+
+    public static boolean isBasicFunctionEnabled() {
+        return false;
+    }
+
+    public static boolean isFootNavHidden() {
+        return false;
+    }
+
+    public static boolean isStackCardsEnabled() {
+        return false;
+    }
+
+    public static boolean needCheckUserInfo() {
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 package com.dravator.basic.dao.utils;
 
-import kv.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SessionState {
     public static String currentUid = "0";
@@ -16,7 +16,7 @@ public class SessionState {
     public static void clearUid() {
         // Reset first, so any event receiver reading currentUid sees "0".
         currentUid = "0";
-        c_2.c().l(new SessionEvent("0"));
+        EventBus.getDefault().post(new SessionEvent("0"));
     }
 
     public static class SessionEvent {

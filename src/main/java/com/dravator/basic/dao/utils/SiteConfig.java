@@ -8,13 +8,19 @@ import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.response.main.RequestSiteInfoResult;
 
-import ft.f_2;
+import app.service.NewsApi;
 
-import app.service.d_2;
-
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import okhttp3.ResponseBody;
-
-import ut.l_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Build-time site switches. Each predicate compares the fixed SITE_FLAG with one or two literal
@@ -212,6 +218,13 @@ public class SiteConfig {
     }
 
     /**
+     * The BinZhou site, the site of this build's SITE_FLAG.
+     */
+    public static boolean isSiteFlagLowerN() {
+        return TextUtils.equals(SITE_FLAG, "3f5a0e54f3094f489092406fd826d6b5");
+    }
+
+    /**
      * Returns false for every site.
      */
     public static boolean isFlagAlwaysOff() {
@@ -403,6 +416,101 @@ public class SiteConfig {
     }
 
     /**
+     * The local-area channel page (LocalChannelFragment, local_eerduosi) belongs to the Eerduosi
+     * site (U): its default area, its service block, and that block above the banner.
+     */
+    public static boolean hasDefaultArea() {
+        return isSiteFlagU();
+    }
+
+    public static boolean hasLocalService() {
+        return isSiteFlagU();
+    }
+
+    public static boolean isServiceOnTopBanner() {
+        return isSiteFlagU();
+    }
+
+    // Switches of other site versions, named by the shared screens; the ids of their sites are not
+    // in this build, so they are off for every site it knows.
+
+    public static boolean isSiteFlagLowerP0() {
+        return false;
+    }
+
+    public static boolean isSiteFlagLowerR0() {
+        return false;
+    }
+
+    public static boolean isSecurityProtectionSite() {
+        return false;
+    }
+
+    public static boolean isFixedTitleSite() {
+        return false;
+    }
+
+    public static boolean isPlainTitleSite() {
+        return false;
+    }
+
+    public static boolean isCustomTitleSite() {
+        return false;
+    }
+
+    public static boolean isLogoTitleSite() {
+        return false;
+    }
+
+    public static boolean isFestiveTitleSite() {
+        return false;
+    }
+
+    public static boolean isSearchTitleSite() {
+        return false;
+    }
+
+    public static boolean isTabTitleSite() {
+        return false;
+    }
+
+    public static boolean isCenterTitleSite() {
+        return false;
+    }
+
+    public static boolean isBlueThemeSite() {
+        return false;
+    }
+
+    public static boolean isGreenThemeSite() {
+        return false;
+    }
+
+    public static boolean isEmulatorForbidden() {
+        return false;
+    }
+
+    public static boolean isGrayBackgroundSite() {
+        return false;
+    }
+
+    public static boolean isUserTagEnabled() {
+        return false;
+    }
+
+    public static boolean isWhiteSelectedText() {
+        return false;
+    }
+
+    public static boolean useShortTimeFormat() {
+        return false;
+    }
+
+    public static boolean useTwoShortVideoStyle() {
+        return false;
+    }
+
+    /**
      * Maps a stream kind to a route path. Only a style value of exactly 1 selects the alternate
      * screen. Any other style, and any type other than 1 or 2, gives the default. For example,
      * type 2 with radio style 0 gives "/rft/RftVodDetailActivity", and with style 1 it gives
@@ -428,11 +536,11 @@ public class SiteConfig {
      * fetchSiteInfo already swaps upstream throwables for that same cache, so this onError is a
      * second fallback.
      */
-    public static void loadSiteInfo(final Context context, final l_2<RequestSiteInfoResult, f_2> lfunc) {
-        fetchSiteInfo(context, RetrofitManager.getInstance().getRetrofit()).j0(xs.a_2.c()).R(mr.a_2.a())
-                 .c(new kr.o_2<RequestSiteInfoResult>() {
+    public static void loadSiteInfo(final Context context, final Function1<RequestSiteInfoResult, Unit> lfunc) {
+        fetchSiteInfo(context, RetrofitManager.getInstance().getRetrofit()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                 .subscribe(new Observer<RequestSiteInfoResult>() {
             @Override
-            public void onSubscribe(nr.b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -453,18 +561,18 @@ public class SiteConfig {
     }
 
     // 请求失败时回退到本地缓存的站点信息
-    public static kr.j_2<RequestSiteInfoResult> fetchSiteInfo(final Context context, aw.z_2 retrofit) {
-        return retrofit.b(d_2.class).v("https://www.media.newsportal.example/json/config/site.sitejson")
-                .P(new pr.j_2<aw.y_2<ResponseBody>, RequestSiteInfoResult>() {
+    public static Observable<RequestSiteInfoResult> fetchSiteInfo(final Context context, Retrofit retrofit) {
+        return retrofit.create(NewsApi.class).getBaseUrlRawResponse("https://www.media.newsportal.example/json/config/site.sitejson")
+                .map(new Function<Response<ResponseBody>, RequestSiteInfoResult>() {
                     @Override
-                    public RequestSiteInfoResult apply(aw.y_2<ResponseBody> response) throws Exception {
+                    public RequestSiteInfoResult apply(Response<ResponseBody> response) throws Exception {
                         // If the response is unsuccessful or has no body, this fresh empty object
                         // is returned and nothing is cached. Callers then get an empty result
                         // rather than the stored one.
                         RequestSiteInfoResult requestSiteInfoResult = new RequestSiteInfoResult();
-                        if (response.f()) {
-                            if (response.a() != null) {
-                                String result = response.a().string();
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
+                                String result = response.body().string();
                                 LocalDataManager dataManager = new LocalDataManager(context);
                                 // The raw JSON is saved before parsing. If Gson throws, the raw
                                 // string is already stored but the parsed copy is not. The
@@ -478,12 +586,12 @@ public class SiteConfig {
                         return requestSiteInfoResult;
                     }
                 })
-                .U(new pr.j_2<Throwable, kr.j_2<? extends RequestSiteInfoResult>>() {
+                .onErrorResumeNext(new Function<Throwable, Observable<? extends RequestSiteInfoResult>>() {
                     @Override
-                    public kr.j_2<? extends RequestSiteInfoResult> apply(Throwable throwable) throws Exception {
+                    public Observable<? extends RequestSiteInfoResult> apply(Throwable throwable) throws Exception {
                         // Any throwable from the request or from the mapping above is replaced by
                         // a one-item stream of the cached site info.
-                        return kr.j_2.O(new LocalDataManager(context).getSiteInfo());
+                        return Observable.just(new LocalDataManager(context).getSiteInfo());
                     }
                 });
     }

@@ -74,7 +74,7 @@ public class SelectFirstFragment extends BaseFragment {
             confirmButton.setBackgroundResource(R.drawable.bg_gradient_radius25);
         } else if (SiteConfig.isBlueThemeSite()) {
             confirmButton.setBackgroundResource(R.drawable.pzh_btn_select_first_fragment);
-        } else if (SiteConfig.isStrokeThemeSite()) {
+        } else if (SiteConfig.isSiteFlagLowerW()) {
             confirmButton.setBackgroundResource(R.drawable.gnh_btn_select_first_fragment);
         }
         initItems();
@@ -141,7 +141,7 @@ public class SelectFirstFragment extends BaseFragment {
             processorColor = getResources().getColor(R.color.green_00cc74);
         } else if (SiteConfig.isBlueThemeSite()) {
             processorColor = getResources().getColor(R.color.blue_4982ff);
-        } else if (SiteConfig.isStrokeThemeSite()) {
+        } else if (SiteConfig.isSiteFlagLowerW()) {
             processorColor = getResources().getColor(R.color.color_stoke_gnh);
         } else if (SiteConfig.isFlagAlwaysOn()) {
             processorColor = getResources().getColor(R.color.color_theme_blue);

@@ -74,7 +74,7 @@ public class PrivacyView extends FrameLayout {
         motionLayout = findViewById(R.id.privacy_root);
         ViewStub stub = findViewById(R.id.privacy_stub);
         // 加载隐私框
-        stub.setLayoutResource(AppFeatureFlags.isGOrWRegion() ? R.layout.pop_privacy_aq : R.layout.pop_privacy);
+        stub.setLayoutResource(AppFeatureFlags.isDualRegionSite() ? R.layout.pop_privacy_aq : R.layout.pop_privacy);
         View popupView = stub.inflate();
         titleView = popupView.findViewById(R.id.tv_title);
         contentView = popupView.findViewById(R.id.tv_content);
@@ -84,7 +84,7 @@ public class PrivacyView extends FrameLayout {
         titleView.setTypeface(typeface);
         titleView.getPaint().setFakeBoldText(true);
         contentView.setTypeface(typeface);
-        if (AppFeatureFlags.isSpecialUserCenterGroup()) {
+        if (AppFeatureFlags.isSpecialServiceGroup()) {
             cancelView.setText("不同意");
         }
         if (SiteConfig.isFlagAlwaysOn()) {
@@ -101,13 +101,13 @@ public class PrivacyView extends FrameLayout {
     }
 
     public final void initPrivacyText(Context context) {
-        String content = context.getString(AppFeatureFlags.isGOrWRegion() ?
+        String content = context.getString(AppFeatureFlags.isDualRegionSite() ?
                         R.string.splash_privacy_content_new : R.string.splash_privacy_content,
                 context.getString(R.string.app_name));
         SpannableString spannableString = new SpannableString(content);
         // lastIndexOf picks the final occurrence. The string must contain each term; otherwise the
         // index is -1 and setSpan below throws.
-        int serverServiceIndex = content.lastIndexOf(AppFeatureFlags.isGOrWRegion() ? "用户使用协议" : "用户服务协议");
+        int serverServiceIndex = content.lastIndexOf(AppFeatureFlags.isDualRegionSite() ? "用户使用协议" : "用户服务协议");
         int privacyIndex = content.lastIndexOf("隐私政策");
         LinkClickSpan serverServiceSpan = new LinkClickSpan(context, this::openUserAgreement);
         LinkClickSpan privacySpan = new LinkClickSpan(context, this::openPrivacyPolicy);

@@ -142,8 +142,8 @@ import app.launch.tasks.UserTagTask
 
 import tp.DigestUtils
 
-import vl.RemoteConfig
-import vl.UserHelper
+import remoteconfig.RemoteConfig
+import user.UserHelper
 import vl.UserSyncManager
 
 import wo.AnalyticsAgent
@@ -222,7 +222,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
             LogUtils.log("AppSplashUtil.requestConfig，请求站点配置信息结束")
             SiteInfoRecorder.save(this@SplashMainActivity, result)
             // set theme
-            val themeColor = AppThemeInstance.getInstance().getThemeColor()
+            val themeColor = AppThemeInstance.getInstance().getThemeColor2()
             // The theme colour is copied into these shared fields before preloading, so views
             // created later pick it up.
             EmptyLayout.themeColorValue =
@@ -249,7 +249,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
 
     override fun checkAdvertAndProceed() {
         // Basic mode skips the advert check and opens the basic activity after a 1000 ms delay.
-        if (AppFeatureFlags.shouldEnterBasicMode(context)) {
+        if (AppFeatureFlags.isFirstBasicFunctionShown(context)) {
             goBasic(true)
         } else {
             super.checkAdvertAndProceed()
@@ -726,7 +726,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     fun initFootAndPager() {
         mAppTheme = AppThemeInstance.getInstance().getAppTheme()
         footList.clear()
-        footList.addAll(AppFeatureFlags.handleHomePageFootListCustomLogic(this, mAppTheme.footList))
+        footList.addAll(AppFeatureFlags.filterFootList(this, mAppTheme.footList))
 
         setupFootNavigation()
 
@@ -1029,8 +1029,8 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
                 && (size and 1) == 0
     }
 
-    fun isStyleTwo(): Boolean = (AppFeatureFlags.getFootStyle() == 2)
-    fun isStyleFour(): Boolean = (AppFeatureFlags.getFootStyle() == 4)
+    fun isStyleTwo(): Boolean = (AppFeatureFlags.getTabbarStyle() == 2)
+    fun isStyleFour(): Boolean = (AppFeatureFlags.getTabbarStyle() == 4)
 
     /**
      * This returns true only when the start drawer was open and a close was issued, so the back

@@ -263,7 +263,7 @@ public class SettingActivity extends BaseActivity implements ModifyUserInfoWrapp
         findViewById(R.id.rl_night_switch).setVisibility(AppThemeInstance.getInstance().isSolemnOrFestiveMode() ? View.GONE : View.VISIBLE);
         nightSwitch.setChecked(NightModeStorage.isNightMode(getApplicationContext()));
         // If the recommend value was never saved, it starts on.
-        recommendSwitch.setChecked(PreferenceUtils.getBooleanOrDefault(this, "RECOMMEND_SWITCH", true));
+        recommendSwitch.setChecked(PreferenceUtils.getBoolean(this, "RECOMMEND_SWITCH", true));
         nightSwitch.setOnCheckedChangeListener(this);
         smallVideoSwitch.setChecked(smallVideoDisabled);
         smallVideoSwitch.setOnCheckedChangeListener(this);

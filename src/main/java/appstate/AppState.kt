@@ -1,0 +1,6 @@
+package appstate
+
+/** App-wide state switches. */
+object AppState {
+    var isEnabled: Boolean = false
+}

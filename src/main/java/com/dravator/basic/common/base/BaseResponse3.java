@@ -1,0 +1,4 @@
+package com.dravator.basic.common.base;
+
+public class BaseResponse3<T> {
+}

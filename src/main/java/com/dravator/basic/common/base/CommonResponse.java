@@ -1,0 +1,5 @@
+package com.dravator.basic.common.base;
+
+public class CommonResponse {
+    public String _response;
+}

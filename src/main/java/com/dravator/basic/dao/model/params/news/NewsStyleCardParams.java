@@ -1,0 +1,14 @@
+package com.dravator.basic.dao.model.params.news;
+
+public class NewsStyleCardParams {
+    private String channelId;
+    private String channelCode;
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+}

@@ -1,0 +1,125 @@
+package com.dravator.basic.dao.model.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
+/** A news channel. It travels in a Parcel as its JSON text. */
+public class ChannelBean implements Parcelable {
+    private String id;
+    private String name;
+    private String alias;
+    private int channelType;
+    private int contentType;
+    private int isShowSub;
+    private boolean virtual;
+    private String linkUrl;
+    private String longCode;
+    private String channelInfoJsonPath;
+    private String jsonPath;
+    private String sourceType;
+    private String otherChannel;
+    private String otherSite;
+    private String thumb;
+    private String description;
+    private boolean selected;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public int getChannelType() {
+        return channelType;
+    }
+
+    public int getContentType() {
+        return contentType;
+    }
+
+    public int getIsShowSub() {
+        return isShowSub;
+    }
+
+    public boolean isVirtual() {
+        return virtual;
+    }
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    public String getLongCode() {
+        return longCode;
+    }
+
+    public String getChannelInfoJsonPath() {
+        return channelInfoJsonPath;
+    }
+
+    public void setJsonPath(String jsonPath) {
+        this.jsonPath = jsonPath;
+    }
+
+    public String getSourceType() {
+        return sourceType;
+    }
+
+    public String getOtherChannel() {
+        return otherChannel;
+    }
+
+    public String getOtherSite() {
+        return otherSite;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<ChannelBean> CREATOR = new Creator<ChannelBean>() {
+        @Override
+        public ChannelBean createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), ChannelBean.class);
+        }
+
+        @Override
+        public ChannelBean[] newArray(int size) {
+            return new ChannelBean[size];
+        }
+    };
+}

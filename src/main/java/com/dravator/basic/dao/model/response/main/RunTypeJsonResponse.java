@@ -1,0 +1,4 @@
+package com.dravator.basic.dao.model.response.main;
+
+public class RunTypeJsonResponse {
+}

@@ -1,0 +1,25 @@
+package com.dravator.basic.dao.utils;
+
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public class DaoUtils {
+    /** Cache keys of per-site data start with the site id. */
+    public static String getKeyPrefix() {
+        return AppThemeInstance.getInstance().getSiteId2() + "_";
+    }
+
+    /** An ISO-8601 UTC time such as 2024-05-01T10:00:00Z in milliseconds; 0 when it cannot be read. */
+    public static long toMillis(String time) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return format.parse(time).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+}
