@@ -89,6 +89,7 @@ public class NewsServer {
     private static void register() {
         WebRoutes.register();
         LaunchRoutes.register();
+        SiteRoutes.register();
     }
 
     private static Handler find(String path) {
