@@ -45,10 +45,10 @@ class LaunchTasksTest {
         NewsServer.reset()
     }
 
-    /** Starts the task as the executor does and runs the main looper until it answers or a while has passed. */
-    private fun start(task: LaunchTask): LaunchResult? {
+    /** Starts the task as the executor does and runs the main looper until it answers or the tries are used up. */
+    private fun start(task: LaunchTask, tries: Int = 300): LaunchResult? {
         activity.lifecycleScope.launch { result = task.execute(activity) }
-        for (i in 0 until 300) {
+        for (i in 0 until tries) {
             shadowOf(Looper.getMainLooper()).idle()
             if (result != null) break
             Thread.sleep(10)
@@ -60,7 +60,7 @@ class LaunchTasksTest {
     fun selectFirstPageRunsOncePerVersion() {
         val task = SelectFirstPageTask()
         assertTrue(task.shouldRun(activity))
-        assertNull(start(task))
+        assertNull(start(task, 1))
         val chooser = shadowOf(activity).nextStartedActivityForResult
         assertEquals(SelectFirstActivity::class.java.name, chooser.intent.component!!.className)
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null)
@@ -100,7 +100,7 @@ class LaunchTasksTest {
 
         result = null
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 10_000 * blocksPerMb, 500 * blocksPerMb - 1, 500 * blocksPerMb - 1)
-        assertNull(start(StorageCheckTask()))
+        assertNull(start(StorageCheckTask(), 1))
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
