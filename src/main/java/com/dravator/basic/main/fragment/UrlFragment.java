@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.core.base.FragmentProvider;
 import com.dravator.basic.dao.model.events.SlidingVerifyEvent;
 import com.dravator.basic.dao.model.others.WebBean;
@@ -62,8 +63,10 @@ public class UrlFragment extends Fragment implements FragmentProvider {
             }
         });
         webView.addJavascriptInterface(new JsBridge(), "app");
-        if (webBean != null && !TextUtils.isEmpty(webBean.getUrl())) {
-            webView.loadUrl(webBean.getUrl());
+        String url = webBean == null ? null : webBean.getUrl();
+        if (!TextUtils.isEmpty(url)) {
+            // a path alone (the sliding-verify url has a blank host) is a page of the app's own server
+            webView.loadUrl(url.startsWith("/") ? RetrofitManager.getInstance().getRetrofit().baseUrl().resolve(url).toString() : url);
         }
         return rootView;
     }

@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.utils.AppFeatureFlags;
 import com.dravator.basic.me.R;
 
-import kv.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 滑动验证
@@ -51,7 +51,7 @@ public class SlidingVerifyActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    @l_2
+    @Subscribe
     public void onSlidingVerifySuc(SlidingVerifyEvent event) {
         // An event without an id is ignored, and the page stays open.
         if (event == null || TextUtils.isEmpty(event.getId())) {
