@@ -87,9 +87,9 @@ public class NewsServer {
     }
 
     private static void register() {
+        SiteRoutes.register();
         WebRoutes.register();
         LaunchRoutes.register();
-        SiteRoutes.register();
     }
 
     private static Handler find(String path) {
