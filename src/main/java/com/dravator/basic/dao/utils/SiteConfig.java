@@ -431,6 +431,13 @@ public class SiteConfig {
         return isSiteFlagU();
     }
 
+    /**
+     * BinZhou offers the interest-tag page after launch (UserTagTask).
+     */
+    public static boolean isUserTagEnabled() {
+        return isSiteFlagLowerN();
+    }
+
     // Switches of other site versions, named by the shared screens; the ids of their sites are not
     // in this build, so they are off for every site it knows.
 
@@ -491,10 +498,6 @@ public class SiteConfig {
     }
 
     public static boolean isGrayBackgroundSite() {
-        return false;
-    }
-
-    public static boolean isUserTagEnabled() {
         return false;
     }
 
