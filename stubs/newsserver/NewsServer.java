@@ -89,6 +89,7 @@ public class NewsServer {
     private static void register() {
         WebRoutes.register();
         SiteRoutes.register();
+        NewsRoutes.register();
     }
 
     private static Handler find(String path) {

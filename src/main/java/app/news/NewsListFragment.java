@@ -30,7 +30,7 @@ import app.news.adapter.ItemBase;
 import app.news.adapter.StyleCardAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.utils.AppStatisticUtils;
 import com.dravator.basic.common.utils.ImageLoader;
@@ -71,19 +71,19 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ListDivider;
 import pager.CarouselAdapter;
 import pager.CarouselViewHolder;
 
-import result.VoidResult;
+import kotlin.Unit;
 
-import helper.ChannelDividerHelper;
-import helper.NavigationUtils;
-import helper.NewsPropertiesHelper;
+import helpers.ListDividerUtils;
+import navigation.NavigationUtils;
+import helpers.NewsPropertiesUtils;
 
 import dialog.FloatAdDialog;
 
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import advert.AdvertReporter;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -178,7 +178,7 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
      * Requires a LinearLayoutManager, because the casts throw otherwise.
      */
     public final void setupVideoScrollListener() {
-        recyclerView.o(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Makes the first onScrolled trigger one scan. That call can also follow a layout pass
             // that reports a zero scroll, so videos already on screen start without user
             // scrolling.
@@ -197,8 +197,8 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
                     return;
                 }
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                int firstPosition = linearLayoutManager.u2();
-                int lastPosition = linearLayoutManager.x2();
+                int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
                 int dataSize = adapter.getData().size();
                 // 遍历可见位置，查找视频item,播放视频view完全可见的第一个视频
                 for (int position = firstPosition; position <= lastPosition; position++) {
@@ -208,10 +208,10 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
                     int actualPosition = position - adapter.getHeaderLayoutCount();
                     
                     if (actualPosition >= 0 && actualPosition < dataSize) {
-                        View itemView = layoutManager.V(position);
+                        View itemView = layoutManager.findViewByPosition(position);
                         
                         if (itemView != null) {
-                            RecyclerView.ViewHolder viewHolder = recyclerView.p0(itemView);
+                            RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(itemView);
                             if (viewHolder != null) {
                                 View view = viewHolder.itemView;
                                 Object dataItem = adapter.getItem(actualPosition);
@@ -260,15 +260,15 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
             return;
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-        int firstPosition = linearLayoutManager.u2();
-        int lastPosition = linearLayoutManager.x2();
+        int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
+        int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
         int dataSize = adapter.getData().size();
         for (int position = firstPosition; position <= lastPosition; position++) {
             int actualPosition = position - adapter.getHeaderLayoutCount();
             if (actualPosition >= 0 && actualPosition < dataSize) {
-                View itemView = layoutManager.V(position);
+                View itemView = layoutManager.findViewByPosition(position);
                 if (itemView != null) {
-                    RecyclerView.ViewHolder viewHolder = recyclerView.p0(itemView);
+                    RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(itemView);
                     if (viewHolder != null) {
                         View view = viewHolder.itemView;
                         Object dataItem = adapter.getItem(actualPosition);
@@ -417,12 +417,13 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
      */
     public void setupBanner() {
         bannerView.bindData(context, bannerNews, getBannerStyle(),AppThemeInstance.getInstance().getThemeColor2());
+        bannerView.setOnItemClickListener(this);
         if (AppThemeInstance.getInstance().isBannerShow()) {
             bannerView.setOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
                 @Override
-                public void c(int position) {
-                    super.c(position);
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
                     bannerView.handlePageSelected();
                 }
             });
@@ -703,7 +704,7 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
             // 设置位置在右下角
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
-            layoutParams.bottomMargin = e0_2.a(100);
+            layoutParams.bottomMargin = SizeUtils.dp2px(100);
 
             // 移除之前可能存在的悬浮视图
             View existingFloatView = rootView.findViewById(R.id.cl_mid_news);
@@ -784,7 +785,7 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
         // 设置位置在右下角
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
-        layoutParams.bottomMargin = e0_2.a(100);
+        layoutParams.bottomMargin = SizeUtils.dp2px(100);
 
         // 移除之前可能存在的悬浮视图
         View existingFloatView = rootView.findViewById(R.id.cl_mid_news);
@@ -1104,7 +1105,11 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
 
     @Override
     public void handleError(boolean isNetworkConnected, String errCode, int httpCode, String message) {
-
+        finishRefreshLayout();
+        if (adapter.getData().isEmpty()) {
+            ((FragmentBaseNewsListBinding) viewBinding).nestedScrollView.setVisibility(View.VISIBLE);
+            ((FragmentBaseNewsListBinding) viewBinding).emptyView.setErrorType(1);
+        }
     }
 
     @Override
@@ -1210,10 +1215,10 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
                     // For styles 5 and 8, properties load asynchronously. The callback re-reads
                     // topBannerAdapter and skips when it is null.
                     if (isRequestNewsPropertiesList()) {
-                        NewsPropertiesHelper.loadNewsProperties(stickyNews, new ResultCallback<NewsPropertiesResult, VoidResult>() {
+                        NewsPropertiesUtils.loadProperties(stickyNews, new Function1<NewsPropertiesResult, Unit>() {
 
                             @Override
-                            public VoidResult invoke(NewsPropertiesResult result) {
+                            public Unit invoke(NewsPropertiesResult result) {
                                 ChannelHeaderAdapter topBannerAdapter = NewsListFragment.this.topBannerAdapter;
                                 if (topBannerAdapter != null) {
                                     topBannerAdapter.setPropertiesResult(result);
@@ -1252,7 +1257,7 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
     @Override
     public RecyclerView.ItemDecoration getDividerItemDecoration() {
         if (ChannelCacheUtils.isStyleCardChannel(channel)) {
-            return ChannelDividerHelper.createDivider(context);
+            return ListDividerUtils.getDivider(context);
         } else if (SiteConfig.isSiteFlagLowerQ() || SiteConfig.isSiteFlagLowerH()) {
             return null;
         } else if (SiteConfig.isSiteFlagLowerL() && channel != null && TextUtils.equals(channel.getAlias(),"zt")) {
@@ -1266,7 +1271,7 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
      * check.
      */
     @Override
-    public BaseRecyclerAdapter getRecyclerAdapter() {
+    public BaseQuickAdapter getRecyclerAdapter() {
         if (ChannelCacheUtils.isStyleCardChannel(channel)) {
             return new StyleCardAdapter(context);
         }
@@ -1351,7 +1356,7 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
             belowBannerList.setAdapter(belowBannerAdapter);
 
             adapter.addHeaderView(headerView);
-            topBannerList.k(
+            topBannerList.addItemDecoration(
                     new ListDivider.Builder(context)
                             .drawable(R.drawable.divider_header_list_card)
                             .build()
@@ -1359,7 +1364,7 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
 
              // Sites flagged by isSiteFlagLowerD get no divider in the below list.
              if(!SiteConfig.isSiteFlagLowerD()) {
-                 belowBannerList.k(
+                 belowBannerList.addItemDecoration(
                          new ListDivider.Builder(context)
                                  .drawable(R.drawable.divider_header_list_card)
                                  .build()
@@ -1385,7 +1390,7 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
      * the video flags. Everything else opens the detail page.
      */
     @Override
-    public void onItemClick(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ChannelBean channelBean = getChannel();
         if (channelBean == null) {
             return;

@@ -10,5 +10,6 @@ class `ARouter$$Root$$app` : IRouteRoot {
   override fun loadInto(routes: MutableMap<String, Class<out IRouteGroup>>?) {
     routes ?: return
     routes["main"] = `ARouter$$Group$$main`::class.java
+    routes["news"] = `ARouter$$Group$$news`::class.java
   }
 }

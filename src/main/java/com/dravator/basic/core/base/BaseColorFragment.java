@@ -3,7 +3,7 @@ package com.dravator.basic.core.base;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.core.R;
 
-import a6.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

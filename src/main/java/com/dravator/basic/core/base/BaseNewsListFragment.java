@@ -61,13 +61,13 @@ import com.dravator.basic.dao.utils.SiteConfig;
 import com.dravator.basic.dao.utils.StatisticParamsUtils;
 import com.dravator.basic.dao.wrapper.main.BaseNewsListFragmentWrapper;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import navcallback.MainNavigationCallback;
 
 import callback.EmptyStateCallback;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ import audioplayer.AudioPlayerManager;
 
 import helpers.ListDividerUtils;
 import helpers.MediaStatisticUtils;
-import helpers.NavigationUtils;
+import navigation.NavigationUtils;
 import helpers.NewsPropertiesUtils;
 import helpers.ScrollCalculatorHelper;
 import helpers.StatusBarUtils;
@@ -88,7 +88,7 @@ import helpers.StatusBarUtils;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import reportinfo.NewsReportInfo;
 
@@ -468,6 +468,7 @@ public class BaseNewsListFragment extends BaseColorFragment<FragmentBaseNewsList
                 ToastUtils.showShort(R.string.coll_cancel);
             }
             propertiesBean.setCollectCount(count);
+            propertiesBean.setCollected(state == 1);
             ((BaseAdapter) adapter).updatePropertiesBean(propertiesBean);
         }
     }
@@ -562,6 +563,7 @@ public class BaseNewsListFragment extends BaseColorFragment<FragmentBaseNewsList
                 }
             }
             propertiesBean.setPraiseCount(count);
+            propertiesBean.setPraise(state == 1);
             ((BaseAdapter) adapter).updatePropertiesBean(propertiesBean);
         }
     }

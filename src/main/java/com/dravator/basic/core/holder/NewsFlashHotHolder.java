@@ -14,7 +14,7 @@ import app.news.adapter.BaseAdapter;
 import app.news.adapter.FlashHotNewsAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.utils.ImageLoader;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
@@ -24,7 +24,7 @@ import com.dravator.xinhuasdk.smartrefresh.itemdivider.ItemDivider;
 
 import java.util.List;
 
-import util.NavigationUtils;
+import navigation.NavigationUtils;
 
 public class NewsFlashHotHolder extends NewsStyleCardTitleHolder {
 
@@ -54,7 +54,7 @@ public class NewsFlashHotHolder extends NewsStyleCardTitleHolder {
         super.bindData(holder, data, i);
         LinearLayout llHeader = (LinearLayout) holder.getView(R.id.ll_header);
         if (SiteConfig.isSiteFlagG()) {
-            llHeader.setPadding(e0_2.a(12.0F), e0_2.a(8.0F), e0_2.a(12.0F), e0_2.a(16.0F));
+            llHeader.setPadding(SizeUtils.dp2px(12.0F), SizeUtils.dp2px(8.0F), SizeUtils.dp2px(12.0F), SizeUtils.dp2px(16.0F));
         }
         llHeader.setVisibility(View.VISIBLE);
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
@@ -82,7 +82,7 @@ public class NewsFlashHotHolder extends NewsStyleCardTitleHolder {
                 recyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext()));
             }
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(new ItemDivider.Builder(holder.getContext()).setSize(e0_2.a(12.0F)).setColorRes(R.color.trans).build());
+                recyclerView.addItemDecoration(new ItemDivider.Builder(holder.getContext()).setSize(SizeUtils.dp2px(12.0F)).setColorRes(R.color.trans).build());
             }
             FlashHotNewsAdapter flashHotNewsAdapter;
             if (recyclerView.getAdapter() == null) {

@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import util.DividerUtils;
-import util.NavigationUtils;
+import helpers.ListDividerUtils;
+import navigation.NavigationUtils;
 
 public class NewsFlashInsertHolder extends NewsCardViewHolder {
 
@@ -62,7 +62,7 @@ public class NewsFlashInsertHolder extends NewsCardViewHolder {
                 recyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext(), OrientationHelper.VERTICAL, false));
             }
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(DividerUtils.createDivider(holder.getContext()));
+                recyclerView.addItemDecoration(ListDividerUtils.getDivider(holder.getContext()));
             }
             BaseAdapter flashAdapter = new BaseAdapter(getAdapter().getContext());
             flashAdapter.setOnItemClickListener((adapter, view, position1) -> NavigationUtils.openNewsItem(holder.getContext(), (NewsItemBean) adapter.getItem(position1)));

@@ -45,7 +45,15 @@ public class NewsPropertiesBean {
         return praise;
     }
 
+    public void setPraise(boolean praise) {
+        this.praise = praise;
+    }
+
     public boolean isCollected() {
         return collected;
+    }
+
+    public void setCollected(boolean collected) {
+        this.collected = collected;
     }
 }

@@ -1,0 +1,27 @@
+package com.dravator.basic.dao.model.response.news;
+
+import com.dravator.basic.dao.model.response.advert.AdvertBean;
+
+/** A channel's floating advert or pop-up: its image, the page it opens and its advert. */
+public class PopDataBean {
+    private String floatUrl;
+    private String url;
+    private String title;
+    private AdvertBean advertBean;
+
+    public String getFloatUrl() {
+        return floatUrl;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public AdvertBean getAdvertBean() {
+        return advertBean;
+    }
+}

@@ -1,0 +1,116 @@
+package navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.dao.model.others.WebBean;
+import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.news.CommentActionBean;
+import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.model.response.news.PopDataBean;
+import com.dravator.basic.dao.model.response.subscribe.AudioBean;
+import com.dravator.basic.dao.model.response.topic.NewsTopicBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import user.UserHelper;
+
+/**
+ * Where the app's taps lead. This program holds no news-detail, audio-player, video-player, comment, topic or login
+ * screen: an item opens its page in the web page screen (/main/url with "web_bean") where it has a url, and a
+ * target with no page does nothing.
+ */
+public class NavigationUtils {
+
+    /** Opens a page in the web page screen; nothing without a url. */
+    public static void openUrl(Context context, String url) {
+        openWebPage(context, "", url);
+    }
+
+    private static void openWebPage(Context context, String title, String url) {
+        if (!TextUtils.isEmpty(url)) {
+            ARouter.getInstance().build("/main/url").withParcelable("web_bean", new WebBean(0, title, url)).navigation(context);
+        }
+    }
+
+    /** Opens a news item: its page (a null context opens it from the application). */
+    public static void openNews(Context context, NewsItemBean item) {
+        if (item != null) {
+            openWebPage(context, item.getTitle(), item.getUrl());
+        }
+    }
+
+    public static void openNewsItem(Context context, NewsItemBean item) {
+        openNews(context, item);
+    }
+
+    public static void toNewsDetail(Context context, NewsItemBean item) {
+        openNews(context, item);
+    }
+
+    public static void toNewsItem(View view, Context context, NewsItemBean item, AudioBean audioBean, ChannelBean channel) {
+        openNews(context, item);
+    }
+
+    public static void openNewsDetail(View view, Context context, List<NewsItemBean> list, NewsItemBean item, AudioBean audioBean, ChannelBean channel) {
+        openNews(context, item);
+    }
+
+    /** The topic screen is not in this program: the item's page. */
+    public static void toNewsTopic(Context context, NewsItemBean item, NewsTopicBean topic, String channelId, String channelName) {
+        openNews(context, item);
+    }
+
+    /** The audio player is not in this program: the page of the item at position. */
+    public static void openAudioPlayer(ArrayList<NewsItemBean> list, int position, boolean autoPlay, ChannelBean channel) {
+        openNews(null, itemAt(list, position));
+    }
+
+    /** The video player is not in this program: the page of the item at position. */
+    public static void openVideoPlayer(ArrayList<NewsItemBean> list, int position, int pageNum, ChannelBean channel) {
+        openNews(null, itemAt(list, position));
+    }
+
+    /** The comment page is not in this program: the page of the item at position. */
+    public static void openCommentPage(ArrayList<NewsItemBean> list, int position, String channelId, String channelName,
+                                       boolean showKeyboard, int pageSize, int pageNum, int from) {
+        openNews(null, itemAt(list, position));
+    }
+
+    private static NewsItemBean itemAt(List<NewsItemBean> list, int position) {
+        return list != null && position >= 0 && position < list.size() ? list.get(position) : null;
+    }
+
+    /** The channel page is not in this program: the channel's link, where it has one. */
+    public static void openChannel(Context context, ChannelBean channel) {
+        openWebPage(context, channel.getName(), channel.getLinkUrl());
+    }
+
+    /** A channel's floating advert or pop-up: the page it advertises. */
+    public static void openPopAd(Context context, PopDataBean popData) {
+        if (popData != null) {
+            openWebPage(context, popData.getTitle(), popData.getUrl());
+        }
+    }
+
+    /** The article comment screen is not in this program, and a comment target has no page of its own. */
+    public static void toArticleComment(CommentActionBean bean, Activity activity, Bundle extras) {
+    }
+
+    public static void toCommentDetail(CommentActionBean bean, Activity activity, Bundle extras) {
+    }
+
+    /** The sign-in screen is not in this program. */
+    public static void toLogin(Activity activity) {
+    }
+
+    /** True when no user is signed in. */
+    public static boolean needsLogin() {
+        return !UserHelper.getInstance().isLogin();
+    }
+}
