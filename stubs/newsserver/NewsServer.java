@@ -90,6 +90,7 @@ public class NewsServer {
         SiteRoutes.register();
         WebRoutes.register();
         LaunchRoutes.register();
+        NewsRoutes.register();
     }
 
     private static Handler find(String path) {

@@ -2,6 +2,7 @@ package com.dravator.basic.common.utils;
 
 import android.util.Log;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** The app's analytics facade; no analytics SDK is in this build, so events go to the log. */
@@ -14,5 +15,32 @@ public class AppStatisticUtils {
 
     public void onEvent(String eventId, Map<String, String> params) {
         Log.i("AppStatistic", eventId + (params == null ? "" : " " + params));
+    }
+
+    public void logEvent(String event, Map<String, String> params) {
+        Log.d("AppStatistic", event + " " + params);
+    }
+
+    /** A channel's list shown (visible) or left. */
+    public void trackChannelVisible(boolean visible, String channelName) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("channelName", channelName);
+        logEvent(visible ? "channel_show" : "channel_hide", params);
+    }
+
+    public void praise(Map<String, String> params) {
+        logEvent("praise", params);
+    }
+
+    public void cancelPraise(Map<String, String> params) {
+        logEvent("cancel_praise", params);
+    }
+
+    public void collect(Map<String, String> params) {
+        logEvent("collect", params);
+    }
+
+    public void cancelCollect(Map<String, String> params) {
+        logEvent("cancel_collect", params);
     }
 }
