@@ -91,6 +91,7 @@ public class NewsServer {
         WebRoutes.register();
         LaunchRoutes.register();
         NewsRoutes.register();
+        LocalRoutes.register();
     }
 
     private static Handler find(String path) {

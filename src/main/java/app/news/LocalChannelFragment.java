@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.service.NewsApi;
 
 import app.news.adapter.BaseAdapter;
-import app.news.adapter.HeaderAdapter;
+import app.news.adapter.ChannelHeaderAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -33,6 +33,7 @@ import com.dravator.basic.dao.model.response.news.ChannelHeaderData;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.user.ServiceBean;
+import com.dravator.basic.dao.utils.AppFeatureFlags;
 import com.dravator.basic.dao.utils.NewsParser;
 import com.dravator.basic.dao.utils.RxLifecycleUtils;
 import com.dravator.basic.dao.utils.SiteConfig;
@@ -59,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Routed screen that lists a parent channel's area sub-channels, tracks the selected one in
@@ -298,7 +299,7 @@ public class LocalChannelFragment extends NewsListFragment {
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         noMoreData(false);
         isRefresh = true;
         pageNum = 1;
@@ -322,7 +323,7 @@ public class LocalChannelFragment extends NewsListFragment {
     @Override
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
-        adapter.setHeaderAndEmpty(true);
+        adapter.setHeaderWithEmptyEnable(true);
         if (isLocalChannel()) {
             addEerduosiHeader();
         } else {
@@ -338,6 +339,13 @@ public class LocalChannelFragment extends NewsListFragment {
         if (adapter instanceof BaseAdapter) {
             ((BaseAdapter) adapter).setStyleType(108);
         }
+        // The area picked last time is shown first.
+        currentChannel = new LocalDataManager(context).getLocalChannelInfo();
+    }
+
+    @Override
+    public boolean isEventBus() {
+        return true;
     }
 
     /**
@@ -453,7 +461,7 @@ public class LocalChannelFragment extends NewsListFragment {
         this.currentChannel = channelBean;
 
         // pageNum was just reset to 1, so the service request always runs from here.
-        if (SiteConfig.hasLocalService()) {
+        if (AppFeatureFlags.isLocalServiceSite()) {
             loadServiceNews();
         }
 
@@ -474,7 +482,7 @@ public class LocalChannelFragment extends NewsListFragment {
         }
         String url = String.format("https://www.media.example/json/channel/%s/list.json", currentChannel.getAlias() + "_service");
         RetrofitManager.getInstance().create(NewsApi.class)
-                .fetch(url)
+                .getBaseUrlBodyRx(url)
                 .subscribeOn(Schedulers.io())
                 .map(new Function<ResponseBody, NewsContentResult>() {
                     @Override
@@ -547,13 +555,13 @@ public class LocalChannelFragment extends NewsListFragment {
             rsList.add(newsItemBean);
         }
 
-        HeaderAdapter headerAdapter = SiteConfig.isServiceOnTopBanner() ? topBannerAdapter : belowBannerAdapter;
+        ChannelHeaderAdapter headerAdapter = SiteConfig.isServiceOnTopBanner() ? topBannerAdapter : belowBannerAdapter;
 
 
         // The service block is added under header type 20004. An empty result removes that block
         // instead.
         if (rsList != null && !rsList.isEmpty()) {
-            headerAdapter.addHeaderData(new ChannelHeaderData(20004, rsList));
+            headerAdapter.setHeaderData(new ChannelHeaderData(20004, rsList));
 
             if (topBannerAdapter.getItemCount() > 0) {
                 topBannerList.setVisibility(View.VISIBLE);
@@ -562,14 +570,14 @@ public class LocalChannelFragment extends NewsListFragment {
                 belowBannerList.setVisibility(View.VISIBLE);
             }
         } else {
-            headerAdapter.removeHeaderData(20004);
+            headerAdapter.removeHeader(20004);
         }
 
         updateEmptyState();
     }
 
     private void requestLocation() {
-        LocationHelper.instance.getAddress(activity, (lng, lat, addressInfo) -> {
+        LocationHelper.INSTANCE.locate(activity, (lng, lat, addressInfo) -> {
             if (addressInfo != null) {
 
                 LogUtils.print("LocalFragment", "addressInfo:" + addressInfo);

@@ -31,6 +31,7 @@ import dialog.CommonDialog;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +39,7 @@ import kotlin.jvm.functions.Function3;
 
 import location.LocationHelper;
 
-import route.NavigationUtils;
+import navigation.NavigationUtils;
 
 import service.NewsApiService;
 
@@ -49,6 +50,8 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Local-news list whose channel comes from device location or the city picker. The chosen channel
@@ -136,7 +139,7 @@ public class LocalNewsFragment extends NewsListFragment {
             channel.setName(localChannel.getName());
             PreferenceUtils.putString(context, "local_channel_bean", new Gson().toJson(localChannel));
         }
-        kv.c_2.c().l(new ChangeChannel(channel));
+        EventBus.getDefault().post(new ChangeChannel(channel));
     }
 
     @Override
@@ -152,7 +155,7 @@ public class LocalNewsFragment extends NewsListFragment {
                 updateLocalChannelView();
                 // The current items are cleared before refreshing, so the previous channel's news
                 // does not stay on screen while the new one loads.
-                adapter.A0(Collections.emptyList());
+                adapter.setNewData(Collections.emptyList());
                 onRefresh(refreshLayout);
             }
         }
@@ -165,7 +168,7 @@ public class LocalNewsFragment extends NewsListFragment {
         // requested.
         if (TextUtils.equals(localChannel.getSourceType(), "other")) {
             String newsUrl = newsItemBean.getUrl();
-            NavigationUtils.openWebUrl(context, newsUrl);
+            NavigationUtils.openUrl(context, newsUrl);
         } else {
             super.onItemClick(newsItemBean, position);
         }
@@ -175,7 +178,7 @@ public class LocalNewsFragment extends NewsListFragment {
     public void openNewsItem(View view, NewsItemBean item) {
         if (TextUtils.equals(localChannel.getSourceType(), "other")) {
             String newsUrl = item.getUrl();
-            NavigationUtils.openWebUrl(context, newsUrl);
+            NavigationUtils.openUrl(context, newsUrl);
         } else {
             super.openNewsItem(view, item);
         }
@@ -291,14 +294,14 @@ public class LocalNewsFragment extends NewsListFragment {
         RetrofitManager.getInstance()
                 .create(NewsApiService.class)
                 .getChannelList(channelListParams.getMap())
-                .j0(xs.a_2.c())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> onRequestStart(disposable))
-                .j0(AndroidSchedulers.mainThread())
-                .R(AndroidSchedulers.mainThread())
-                .u(() -> onRequestFinished())
-                .o(RxLifecycleUtils.bindToLifecycle(context))
-                .c(new Observer<ChannelListResult>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> onRequestFinished())
+                .compose(RxLifecycleUtils.bindToLifecycle(context))
+                .subscribe(new Observer<ChannelListResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -340,7 +343,7 @@ public class LocalNewsFragment extends NewsListFragment {
     @Override
     public void ensureHeaderView() {
         super.ensureHeaderView();
-        adapter.z0(true);
+        adapter.setHeaderWithEmptyEnable(true);
         if (headerView == null) return;
         // The local header is inserted only once, at index 0 of the container. The lookup of
         // rlLocalHeaderContainer stops repeated calls from adding it again.

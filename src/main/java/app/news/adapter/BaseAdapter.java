@@ -60,6 +60,8 @@ public class BaseAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseViewHolder
     private ChannelBean channel;
     private int pageIdentityHashCode;
     private boolean subscribeMode;
+    private int styleType;
+    private boolean hasAreaHeader;
 
     public BaseAdapter(Context context) {
         super(0);
@@ -168,6 +170,16 @@ public class BaseAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseViewHolder
 
     public void setSubscribeMode(boolean subscribeMode) {
         this.subscribeMode = subscribeMode;
+    }
+
+    /** The list style of a special list (108 a local channel's, 111 local news). */
+    public void setStyleType(int styleType) {
+        this.styleType = styleType;
+    }
+
+    /** Whether an area picker sits above the rows as a header. */
+    public void setHasAreaHeader(boolean hasAreaHeader) {
+        this.hasAreaHeader = hasAreaHeader;
     }
 
     public void putNrrData(String id, JsonObject data) {

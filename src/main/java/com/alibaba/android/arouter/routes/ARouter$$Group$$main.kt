@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.dravator.basic.main.activity.SelectFirstActivity
+import com.dravator.basic.main.activity.SelectLocationActivity
 import com.dravator.basic.main.fragment.UrlFragment
 import com.dravator.basic.main.guide.UrlActivity
 
@@ -28,6 +29,7 @@ class `ARouter$$Group$$main` : IRouteGroup {
     // Integer.MIN_VALUE. In two's complement that extra is 0x80000000, only the sign bit set, so
     // no route carries a distinct priority or extra flag.
     atlas["/main/SelectFirstActivity"] = RouteMeta.build(RouteType.ACTIVITY, SelectFirstActivity::class.java, "/main/selectfirstactivity", "main", null, -1, Integer.MIN_VALUE)
+    atlas["/main/selectLocationActivity"] = RouteMeta.build(RouteType.ACTIVITY, SelectLocationActivity::class.java, "/main/selectlocationactivity", "main", null, -1, Integer.MIN_VALUE)
     atlas["/main/UrlFragment"] = RouteMeta.build(RouteType.FRAGMENT, UrlFragment::class.java, "/main/urlfragment", "main", null, -1, Integer.MIN_VALUE)
     // Five extras of mixed kinds: "getHtmlTitle" boolean (0), "web_url" and "title" Strings (8),
     // "web_bean" and "page_info" Parcelables (10). Each must be put with the matching kind to be

@@ -1,5 +1,7 @@
 package com.alibaba.android.arouter.routes
 
+import app.news.LocalChannelFragment
+import app.news.LocalNewsFragment
 import app.news.NewsListFragment
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
@@ -13,5 +15,8 @@ class `ARouter$$Group$$news` : IRouteGroup {
     atlas ?: return
     // A channel's news list: "channel" (ChannelBean) and "styleCardBean" (StyleCardBean), both Parcelables (10).
     atlas["/news/fragment/NewsFragment"] = RouteMeta.build(RouteType.FRAGMENT, NewsListFragment::class.java, "/news/fragment/newsfragment", "news", mapOf("channel" to 10, "styleCardBean" to 10), -1, Integer.MIN_VALUE)
+    // A local channel's list of its areas' news, and the local news of the city located or picked: "channel" (10).
+    atlas["/news/fragment/LocalFragment"] = RouteMeta.build(RouteType.FRAGMENT, LocalChannelFragment::class.java, "/news/fragment/localfragment", "news", mapOf("channel" to 10), -1, Integer.MIN_VALUE)
+    atlas["/news/fragment/NewsLocalJiYunFragment"] = RouteMeta.build(RouteType.FRAGMENT, LocalNewsFragment::class.java, "/news/fragment/newslocaljiyunfragment", "news", mapOf("channel" to 10), -1, Integer.MIN_VALUE)
   }
 }

@@ -243,6 +243,11 @@ public class LocalDataManager extends DataManagerBase {
         cache.putObject(getLocalChannelInfoKey(), result);
     }
 
+    /** The area last picked on a local channel, or null. */
+    public ChannelBean getLocalChannelInfo() {
+        return cache.getObject(getLocalChannelInfoKey(), ChannelBean.class);
+    }
+
     public final String getLocalChannelInfoKey() {
         return getUserInfoKey() + "_localChannelInfo";
     }

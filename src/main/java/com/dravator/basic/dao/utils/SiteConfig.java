@@ -419,12 +419,12 @@ public class SiteConfig {
      * The local-area channel page (LocalChannelFragment, local_eerduosi) belongs to the Eerduosi
      * site (U): its default area, its service block, and that block above the banner.
      */
+    /**
+     * The default area of a local channel (520114, Guanshanhu district) is the Guiyang site's; no site flag of
+     * this program names that site (U is Ordos, see FootNavHolder).
+     */
     public static boolean hasDefaultArea() {
-        return isSiteFlagU();
-    }
-
-    public static boolean hasLocalService() {
-        return isSiteFlagU();
+        return false;
     }
 
     public static boolean isServiceOnTopBanner() {

@@ -39,9 +39,14 @@ public class NewsFragmentPresenter implements NewsFragmentWrapper.Presenter {
 
     @Override
     public void requestNewsData(ChannelBean channel, int pageNum) {
+        requestNewsData(true, true, false, true, channel, pageNum);
+    }
+
+    @Override
+    public void requestNewsData(boolean withBanner, boolean flag2, boolean flag3, boolean flag4, ChannelBean channel, int pageNum) {
         HashMap<String, String> params = new HashMap<>();
         params.put("channelId", channel.getId());
-        if (pageNum == 1) {
+        if (withBanner && pageNum == 1) {
             request(Requests.api().getCarouselListSingle(params), view::handleBannerResult);
         }
         params.put("pageNum", String.valueOf(pageNum));

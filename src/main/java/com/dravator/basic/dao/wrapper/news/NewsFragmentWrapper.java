@@ -42,6 +42,9 @@ public interface NewsFragmentWrapper {
         /** A page of the channel's news; with the first page, its banner. */
         void requestNewsData(ChannelBean channel, int pageNum);
 
+        /** As above, the banner only when withBanner holds (a local channel's area); the other flags ask nothing more of this server. */
+        void requestNewsData(boolean withBanner, boolean flag2, boolean flag3, boolean flag4, ChannelBean channel, int pageNum);
+
         void requestStyleCardContents(StyleCardContentsParams params);
 
         void requestChannelAllContents(ChannelBean channel, GetChannelAllContentsParams params);

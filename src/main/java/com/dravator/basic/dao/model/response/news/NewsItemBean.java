@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.dravator.basic.dao.model.response.city.CityPostBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.model.response.topic.NewsTopicBean;
+import com.dravator.basic.dao.model.response.user.ServiceBean;
 
 import java.util.Map;
 
@@ -42,6 +43,7 @@ public class NewsItemBean {
     private CityPostBean cityPostBean;
     private NewsTopicBean topicBean;
     private RadioTelevisionBean radioTelevisionBean;
+    private ServiceBean serviceBean;
 
     public String getId() {
         return id;
@@ -186,5 +188,9 @@ public class NewsItemBean {
     @Override
     public int hashCode() {
         return id == null ? 0 : id.hashCode();
+    }
+
+    public void setServiceBean(ServiceBean serviceBean) {
+        this.serviceBean = serviceBean;
     }
 }
