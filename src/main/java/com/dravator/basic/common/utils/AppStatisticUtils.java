@@ -5,16 +5,14 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The app's analytics facade; no analytics SDK is in this build, so events go to the log. */
+/**
+ * The app's analytics events. The analytics SDK is not in this program: the events are logged.
+ */
 public class AppStatisticUtils {
     private static final AppStatisticUtils INSTANCE = new AppStatisticUtils();
 
     public static AppStatisticUtils getInstance() {
         return INSTANCE;
-    }
-
-    public void onEvent(String eventId, Map<String, String> params) {
-        Log.i("AppStatistic", eventId + (params == null ? "" : " " + params));
     }
 
     public void logEvent(String event, Map<String, String> params) {
