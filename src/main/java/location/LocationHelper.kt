@@ -2,6 +2,7 @@ package location
 
 import android.app.Activity
 import android.content.Context
+import android.location.Criteria
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationListener
@@ -16,7 +17,7 @@ import java.util.Locale
 
 /**
  * One fix of the device's position and its address. The position is the newest last-known location of the
- * enabled providers, or else the next update of one of them; the address comes from the device's geocoder
+ * enabled providers, or else the next update of the best of them; the address comes from the device's geocoder
  * (the city is its locality, the address code the administrative division code the geocoder puts in its
  * extras under "adcode"). The callback gets longitude, latitude and address on the main thread; without a
  * position all three are null, without an address only the address is.
@@ -37,7 +38,7 @@ object LocationHelper {
                 return
             }
             @Suppress("DEPRECATION")
-            manager.requestSingleUpdate(providers[0], object : LocationListener {
+            manager.requestSingleUpdate(manager.getBestProvider(Criteria(), true) ?: providers[0], object : LocationListener {
                 override fun onLocationChanged(location: Location) = answer(activity, location, callback)
                 override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
                 override fun onProviderEnabled(provider: String) {}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import com.dravator.basic.common.utils.PreferenceUtils;
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.main.activity.SelectLocationActivity;
 import com.dravator.basic.news.activity.CityPickerActivity;
 import com.google.gson.Gson;
 
@@ -125,11 +127,20 @@ public class LocalScreensTest {
     }
 
     @Test
-    public void theAreaPickedLastTimeIsShownOnOpen() throws Exception {
+    public void theAreaPickedLastTimeIsShownOnOpenAndTheOnePickedNowNext() throws Exception {
         new LocalDataManager(app).saveLocalChannelInfo(new Gson().fromJson("{\"id\":\"c_area_zh\",\"name\":\"沾化区\",\"alias\":\"local_371603\"}", ChannelBean.class));
         LocalChannelFragment fragment = open("/news/fragment/LocalFragment", LOCAL);
         await(() -> ids(fragment).equals(List.of("a02")));
         assertEquals(3, fragment.channelList.size());
+
+        // what the "select" button sends (ARouter keeps the first test's Application, so the intent is made here)
+        Intent asked = new Intent(app, SelectLocationActivity.class).putExtra("channel", fragment.channel).putExtra("current_channel", fragment.currentChannel);
+        Activity picker = Robolectric.buildActivity(SelectLocationActivity.class, asked).setup().get();
+        ListView areas = picker.findViewById(com.dravator.basic.news.R.id.lv_list);
+        await(() -> areas.getAdapter() != null && areas.getCheckedItemPosition() == 1);
+        areas.performItemClick(null, 2, 2);
+        await(() -> ids(fragment).equals(List.of("a03")));
+        assertEquals("c_area_bx", new LocalDataManager(app).getLocalChannelInfo().getId());
     }
 
     @Test
