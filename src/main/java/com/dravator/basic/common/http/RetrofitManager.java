@@ -78,7 +78,7 @@ public class RetrofitManager {
                 String path = url.encodedPath();
                 String relative = path.startsWith(base) ? path.substring(base.length()) : path.substring(1);
                 HttpUrl target = relative.isEmpty() ? named
-                        : named.newBuilder().encodedPath(named.encodedPath().replaceAll("/?$", "/") + relative).build();
+                        : named.newBuilder().encodedPath(named.encodedPath().replaceFirst("/?$", "/") + relative).build();
                 HttpUrl.Builder withQuery = target.newBuilder();
                 for (int i = 0; i < url.querySize(); i++) {
                     withQuery.addQueryParameter(url.queryParameterName(i), url.queryParameterValue(i));

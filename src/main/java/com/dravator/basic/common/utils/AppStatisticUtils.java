@@ -15,4 +15,9 @@ public class AppStatisticUtils {
     public void onEvent(String eventId, Map<String, String> params) {
         Log.i("AppStatistic", eventId + (params == null ? "" : " " + params));
     }
+
+    /** A visit to the settings screen. */
+    public void recordSettingVisit() {
+        onEvent("setting_visit", null);
+    }
 }

@@ -19,6 +19,7 @@ import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.common.utils.AppStatisticUtils;
 import com.dravator.basic.common.utils.CacheUtils;
+import com.dravator.basic.common.utils.NightModeManager;
 import com.dravator.basic.common.utils.PreferenceUtils;
 import com.dravator.basic.common.utils.ToastUtils;
 import com.dravator.basic.common.widget.MyToggleButton;
@@ -42,9 +43,12 @@ import api.ApiService;
 
 import video.VideoPlayerHelper;
 
-import kv.l_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import helper.NavigationUtils;
+import navigation.NavigationUtils;
 import helper.LogoutHelper;
 import helper.PrivacyUrlChecker;
 import helper.UserDataHelper;
@@ -52,8 +56,9 @@ import helper.UserDataHelper;
 import lifecycle.ActivityStackManager;
 
 import nightmode.NightModeHelper;
-import nightmode.NightModeStorage;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import user.UserHelper;
@@ -261,7 +266,7 @@ public class SettingActivity extends BaseActivity implements ModifyUserInfoWrapp
         // Every switch gets its stored state before its listener is attached. Restoring a switch
         // therefore cannot reach onCheckedChanged and re-save a preference or toggle push.
         findViewById(R.id.rl_night_switch).setVisibility(AppThemeInstance.getInstance().isSolemnOrFestiveMode() ? View.GONE : View.VISIBLE);
-        nightSwitch.setChecked(NightModeStorage.isNightMode(getApplicationContext()));
+        nightSwitch.setChecked(NightModeManager.getInstance().isNightMode());
         // If the recommend value was never saved, it starts on.
         recommendSwitch.setChecked(PreferenceUtils.getBoolean(this, "RECOMMEND_SWITCH", true));
         nightSwitch.setOnCheckedChangeListener(this);
@@ -350,7 +355,7 @@ public class SettingActivity extends BaseActivity implements ModifyUserInfoWrapp
         LoadingDialogHelper.dismiss();
         UserDataHelper.INSTANCE.clearUserData();
         UserHelper.getInstance().setUserInfo(null);
-        kv.c_2.c().l(new LoginSuccessEvent(null));
+        EventBus.getDefault().post(new LoginSuccessEvent(null));
         NavigationUtils.navigateAfterLogout(activity);
         finish();
     }
@@ -363,7 +368,7 @@ public class SettingActivity extends BaseActivity implements ModifyUserInfoWrapp
             LoadingDialogHelper.dismiss();
             UserDataHelper.INSTANCE.clearUserData();
             UserHelper.getInstance().setUserInfo(null);
-            kv.c_2.c().l(new LoginSuccessEvent(null));
+            EventBus.getDefault().post(new LoginSuccessEvent(null));
             NavigationUtils.navigateAfterLogout(activity);
             finish();
         }
@@ -385,7 +390,7 @@ public class SettingActivity extends BaseActivity implements ModifyUserInfoWrapp
             // The mode is applied first and stored second, so the stored value matches what the
             // user selected.
             NightModeHelper.applyNightMode(this, isChecked);
-            NightModeStorage.setNightMode(this, isChecked);
+            NightModeManager.getInstance().setNightMode(isChecked);
         } else if (button.getId() == R.id.btn_small_video_switch) {
             // Turning small video off stops any playing video and media before the flag is saved.
             if (!isChecked) {
@@ -400,12 +405,12 @@ public class SettingActivity extends BaseActivity implements ModifyUserInfoWrapp
             PreferenceUtils.putBoolean(this, "RECOMMEND_SWITCH", isChecked);
             RetrofitManager.getInstance().create(ApiService.class)
                     .updateRecommendSwitch("https://www.media-portal.example/", new RecommendSwitchParam(isChecked ? 1 : 0).getMapNotNull())
-                    .j0(xs.a_2.c())
-                    .o(RxLifecycleUtils.bindToLifecycle(context))
-                    .R(mr.a_2.a())
-                    .c(new kr.o_2<BaseResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .compose(RxLifecycleUtils.bindToLifecycle(context))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<BaseResponse>() {
                         @Override
-                        public void onSubscribe(nr.b_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
@@ -439,7 +444,7 @@ public class SettingActivity extends BaseActivity implements ModifyUserInfoWrapp
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setSelectPageName(SelectMainPageEvent selectMainPageEvent) {
         // A value of 0, or no stored value, shows the news label. Any other value shows the
         // service label.

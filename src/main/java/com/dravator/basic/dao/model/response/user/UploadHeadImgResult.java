@@ -1,0 +1,7 @@
+package com.dravator.basic.dao.model.response.user;
+
+/**
+ * The server's answer to a new profile picture.
+ */
+public class UploadHeadImgResult {
+}
