@@ -91,6 +91,7 @@ public class NewsServer {
         WebRoutes.register();
         LaunchRoutes.register();
         UserRoutes.register();
+        NewsRoutes.register();
     }
 
     private static Handler find(String path) {

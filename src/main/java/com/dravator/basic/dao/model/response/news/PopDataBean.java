@@ -1,9 +1,34 @@
 package com.dravator.basic.dao.model.response.news;
 
-/** One popup entry, shown between startTime and endTime (ms since the epoch). */
+import com.dravator.basic.dao.model.response.advert.AdvertBean;
+
+/**
+ * A channel's floating advert or pop-up: its image, the page it opens and its advert; a start-up popup entry is
+ * shown between startTime and endTime (ms since the epoch).
+ */
 public class PopDataBean {
+    private String floatUrl;
+    private String url;
+    private String title;
+    private AdvertBean advertBean;
     private long startTime;
     private long endTime;
+
+    public String getFloatUrl() {
+        return floatUrl;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public AdvertBean getAdvertBean() {
+        return advertBean;
+    }
 
     public long getStartTime() {
         return startTime;
