@@ -2,6 +2,7 @@ package navigation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -112,5 +113,24 @@ public class NavigationUtils {
     /** True when no user is signed in. */
     public static boolean needsLogin() {
         return !UserHelper.getInstance().isLogin();
+    }
+
+    /** Opens a route; a route this program does not hold goes nowhere. */
+    public static void navigate(String path) {
+        ARouter.getInstance().build(path).navigation();
+    }
+
+    /** Opens a link (a web address or an H5 module path) in the web page screen, with a back arrow and the page's title. */
+    public static void openLink(Context context, String link) {
+        ARouter.getInstance().build("/main/url")
+                .withParcelable("web_bean", new WebBean(4, "", link))
+                .withBoolean("getHtmlTitle", true)
+                .withBoolean("isBack", true)
+                .navigation(context);
+    }
+
+    /** After logout the app goes back to its main screen, closing the screens over it. */
+    public static void navigateAfterLogout(Activity activity) {
+        ARouter.getInstance().build("/main/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(activity);
     }
 }

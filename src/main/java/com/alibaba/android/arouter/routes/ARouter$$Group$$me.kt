@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.dravator.basic.me.activity.SettingActivity
 import com.dravator.basic.me.activity.SlidingVerifyActivity
 
 /**
@@ -11,6 +12,7 @@ import com.dravator.basic.me.activity.SlidingVerifyActivity
 class `ARouter$$Group$$me` : IRouteGroup {
   override fun loadInto(atlas: MutableMap<String, RouteMeta>?) {
     atlas ?: return
+    atlas["/me/activity/SettingActivity"] = RouteMeta.build(RouteType.ACTIVITY, SettingActivity::class.java, "/me/activity/settingactivity", "me", null, -1, Integer.MIN_VALUE)
     atlas["/me/activity/SlidingVerifyActivity"] = RouteMeta.build(RouteType.ACTIVITY, SlidingVerifyActivity::class.java, "/me/activity/slidingverifyactivity", "me", null, -1, Integer.MIN_VALUE)
   }
 }
