@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface WiiauthService : IProvider {
 
-    fun init(context: Context)
+    override fun init(context: Context)
 
     /**
      * The verification result arrives through callback as a pass-or-fail Boolean.

@@ -1,7 +1,7 @@
 package com.dravator.basic.common.service.statistic
 
 import android.content.Context
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.dravator.basic.common.utils.ResultCallback
 import com.dravator.basic.common.utils.ResultListener
@@ -99,8 +99,8 @@ interface BaseStatisticsService : IProvider {
      * owner may be null at page start, but trackPageEndWithLifecycle below needs a non-null owner,
      * allows a null context and has no default body.
      */
-    fun trackPageWithLifecycle(context: Context, owner: o_2?, statisticMap: HashMap<String, String>) {}
-    fun trackPageEndWithLifecycle(context: Context?, owner: o_2, hashMap: HashMap<String, String>)
+    fun trackPageWithLifecycle(context: Context, owner: LifecycleOwner?, statisticMap: HashMap<String, String>) {}
+    fun trackPageEndWithLifecycle(context: Context?, owner: LifecycleOwner, hashMap: HashMap<String, String>)
 
     /**
      * 功能：注册账号
