@@ -5,7 +5,9 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The app's analytics facade; no analytics SDK is in this build, so events go to the log. */
+/**
+ * The app's analytics events. The analytics SDK is not in this program: the events are logged.
+ */
 public class AppStatisticUtils {
     private static final AppStatisticUtils INSTANCE = new AppStatisticUtils();
 
@@ -13,17 +15,13 @@ public class AppStatisticUtils {
         return INSTANCE;
     }
 
-    public void onEvent(String eventId, Map<String, String> params) {
-        Log.i("AppStatistic", eventId + (params == null ? "" : " " + params));
+    public void logEvent(String event, Map<String, String> params) {
+        Log.d("AppStatistic", event + " " + params);
     }
 
     /** A visit to the settings screen. */
     public void recordSettingVisit() {
-        onEvent("setting_visit", null);
-    }
-
-    public void logEvent(String event, Map<String, String> params) {
-        Log.d("AppStatistic", event + " " + params);
+        logEvent("setting_visit", null);
     }
 
     /** A channel's list shown (visible) or left. */

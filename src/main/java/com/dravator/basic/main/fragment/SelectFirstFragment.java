@@ -158,7 +158,7 @@ public class SelectFirstFragment extends BaseFragment {
         // Defaults to 0 when nothing has been stored.
         int fragmentType = PreferenceUtils.getInt(getContext(), "selectFragmentType", 0);
         if (fragmentType == 1) {
-            AppStatisticUtils.getInstance().onEvent("config_homepage", null);
+            AppStatisticUtils.getInstance().logEvent("config_homepage", null);
         }
     }
 }

@@ -56,7 +56,7 @@ public class SelectFirstFragmentTest {
 
         assertEquals(1, PreferenceUtils.getInt(app, "selectFragmentType", 0));
         assertEquals(1, events.size());
-        assertTrue(ShadowLog.getLogsForTag("AppStatistic").stream().anyMatch(log -> log.msg.equals("config_homepage")));
+        assertTrue(ShadowLog.getLogsForTag("AppStatistic").stream().anyMatch(log -> log.msg.startsWith("config_homepage")));
         assertTrue(activity.isFinishing());
     }
 }
