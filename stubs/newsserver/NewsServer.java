@@ -90,6 +90,7 @@ public class NewsServer {
         SiteRoutes.register();
         WebRoutes.register();
         LaunchRoutes.register();
+        UserRoutes.register();
         NewsRoutes.register();
         LocalRoutes.register();
     }
