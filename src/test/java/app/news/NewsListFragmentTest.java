@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -58,7 +59,7 @@ public class NewsListFragmentTest {
     /** Runs the main looper until the server's answers are in and done holds. */
     private static void await(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,16 +113,22 @@ public class NewsListFragmentTest {
     }
 
     @Test
-    public void aPraiseIsCountedByTheServerAndRedrawnInTheRow() throws Exception {
+    public void aPraiseAndItsUndoingAreCountedByTheServerAndRedrawnInTheRow() throws Exception {
         RemoteConfig.getInstance().getConfig().addProperty("showNewsViewOnNewsList", true);
         open("{\"id\":\"c_home\",\"name\":\"首页\",\"alias\":\"home\"}");
         RecyclerView list = fragment.recyclerView;
         // the first row after the header is n003, with the counts the server keeps
         await(() -> list.findViewHolderForAdapterPosition(1) != null
-                && "2".equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_praise)).getText().toString()));
+                && "赞 2".equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_praise)).getText().toString()));
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_praise).performClick();
-        await(() -> "3".equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_praise)).getText().toString()));
+        await(() -> "赞 3".equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_praise)).getText().toString()));
         assertEquals(3, NewsServer.data().getAsJsonArray("news").get(2).getAsJsonObject().get("praiseNum").getAsInt());
+
+        // a second tap (after the double-tap guard) takes the praise back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_praise).performClick();
+        await(() -> "赞 2".equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_praise)).getText().toString()));
+        assertEquals(2, NewsServer.data().getAsJsonArray("news").get(2).getAsJsonObject().get("praiseNum").getAsInt());
     }
 }

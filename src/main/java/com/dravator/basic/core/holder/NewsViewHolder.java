@@ -41,11 +41,11 @@ public class NewsViewHolder extends BaseItemHolder<BaseAdapter, XYBaseViewHolder
         follow.setText(media != null && media.getIsSubScribe() == 1 ? R.string.news_followed : R.string.news_follow);
 
         NewsPropertiesBean properties = getAdapter().getOrCreateProperties(item);
-        holder.setText(R.id.tv_praise, String.valueOf(properties.getPraiseCount()));
+        holder.setText(R.id.tv_praise, holder.getContext().getString(R.string.news_praise_count, properties.getPraiseCount()));
         holder.getView(R.id.tv_praise).setSelected(properties.isPraise());
-        holder.setText(R.id.tv_collect, String.valueOf(properties.getCollectCount()));
+        holder.setText(R.id.tv_collect, holder.getContext().getString(R.string.news_collect_count, properties.getCollectCount()));
         holder.getView(R.id.tv_collect).setSelected(properties.isCollected());
-        holder.setText(R.id.tv_comment, String.valueOf(item.getCommentCount()));
+        holder.setText(R.id.tv_comment, holder.getContext().getString(R.string.news_comment_count, item.getCommentCount()));
         holder.setText(R.id.tv_read, properties.getReadCount() > 0 ? holder.getContext().getString(R.string.news_read_count, properties.getReadCount()) : "");
 
         JsonElement nrr = getAdapter().getNrrJson(item.getId());
