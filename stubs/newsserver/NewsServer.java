@@ -87,8 +87,9 @@ public class NewsServer {
     }
 
     private static void register() {
-        WebRoutes.register();
         SiteRoutes.register();
+        WebRoutes.register();
+        LaunchRoutes.register();
         NewsRoutes.register();
     }
 

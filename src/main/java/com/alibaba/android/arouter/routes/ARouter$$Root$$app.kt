@@ -10,6 +10,7 @@ class `ARouter$$Root$$app` : IRouteRoot {
   override fun loadInto(routes: MutableMap<String, Class<out IRouteGroup>>?) {
     routes ?: return
     routes["main"] = `ARouter$$Group$$main`::class.java
+    routes["me"] = `ARouter$$Group$$me`::class.java
     routes["news"] = `ARouter$$Group$$news`::class.java
   }
 }
