@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -26,6 +28,13 @@ import user.UserHelper;
  * target with no page does nothing.
  */
 public class NavigationUtils {
+
+    /** The route of path (in group, when given) with its destination class filled in. */
+    public static Postcard getRouteMeta(String path, String group) {
+        Postcard postcard = group == null ? ARouter.getInstance().build(path) : ARouter.getInstance().build(path, group);
+        LogisticsCenter.completion(postcard);
+        return postcard;
+    }
 
     /** Opens a page in the web page screen; nothing without a url. */
     public static void openUrl(Context context, String url) {

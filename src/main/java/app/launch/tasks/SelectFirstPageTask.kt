@@ -3,7 +3,7 @@ package app.launch.tasks
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import app.common.NavigationUtils
+import navigation.NavigationUtils
 import app.fragment.RequestCodes
 import app.fragment.TaskFragment
 import app.launch.LaunchTask

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.common.NavigationUtils
+import navigation.NavigationUtils
 import app.fragment.RequestCodes
 import app.fragment.TaskFragment
 import app.launch.LaunchTask
