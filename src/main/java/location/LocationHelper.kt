@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import com.dravator.basic.common.http.bean.AddressInfo
 import io.reactivex.Observable
@@ -17,12 +18,13 @@ import java.util.Locale
 
 /**
  * One fix of the device's position and its address. The position is the newest last-known location of the
- * enabled providers, or else the next update of the best of them; the address comes from the device's geocoder
- * (the city is its locality, the address code the administrative division code the geocoder puts in its
+ * enabled providers, or else the next update of the best of them within 5 s; the address comes from the device's
+ * geocoder (the city is its locality, the address code the administrative division code the geocoder puts in its
  * extras under "adcode"). The callback gets longitude, latitude and address on the main thread; without a
- * position all three are null, without an address only the address is.
+ * position (none in time) all three are null, without an address only the address is.
  */
 object LocationHelper {
+    private const val TIMEOUT_MS = 5000L
 
     fun locate(activity: Activity?, callback: (Double?, Double?, AddressInfo?) -> Unit) {
         val manager = activity?.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
@@ -37,13 +39,22 @@ object LocationHelper {
                 answer(activity, last, callback)
                 return
             }
-            @Suppress("DEPRECATION")
-            manager.requestSingleUpdate(manager.getBestProvider(Criteria(), true) ?: providers[0], object : LocationListener {
-                override fun onLocationChanged(location: Location) = answer(activity, location, callback)
+            val handler = Handler(Looper.getMainLooper())
+            val listener = object : LocationListener {
+                override fun onLocationChanged(location: Location) {
+                    handler.removeCallbacksAndMessages(null)
+                    answer(activity, location, callback)
+                }
                 override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
                 override fun onProviderEnabled(provider: String) {}
                 override fun onProviderDisabled(provider: String) {}
-            }, Looper.getMainLooper())
+            }
+            @Suppress("DEPRECATION")
+            manager.requestSingleUpdate(manager.getBestProvider(Criteria(), true) ?: providers[0], listener, Looper.getMainLooper())
+            handler.postDelayed({
+                manager.removeUpdates(listener)
+                callback(null, null, null)
+            }, TIMEOUT_MS)
         } catch (e: SecurityException) {
             callback(null, null, null)
         }
