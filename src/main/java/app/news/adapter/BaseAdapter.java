@@ -115,7 +115,7 @@ public class BaseAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseViewHolder
         for (Object payload : payloads) {
             if (Integer.valueOf(PAYLOAD_FOLLOW_SUBSCRIBE).equals(payload) && item.getMediaBean() != null) {
                 MediaBean media = item.getMediaBean();
-                FollowData follow = AppDataBase.getInstance(mContext).getFollowDao().queryState(FollowData.TYPE_MEDIA, String.valueOf(media.getMediaId()));
+                FollowData follow = AppDataBase.getInstance(mContext).getFollowDao().queryState(FollowData.TYPE_MEDIA, media.getMediaId());
                 if (follow != null) {
                     media.setIsSubScribe(follow.isFollowed() ? 1 : 0);
                 }

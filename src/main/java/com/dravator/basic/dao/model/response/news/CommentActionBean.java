@@ -8,10 +8,6 @@ public class CommentActionBean {
     private int isShield;
     private int commentTotal;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }

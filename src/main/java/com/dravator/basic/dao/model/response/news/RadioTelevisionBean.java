@@ -4,10 +4,6 @@ package com.dravator.basic.dao.model.response.news;
 public class RadioTelevisionBean {
     private String liveProgramName;
 
-    public String getLiveProgramName() {
-        return liveProgramName;
-    }
-
     public void setLiveProgramName(String liveProgramName) {
         this.liveProgramName = liveProgramName;
     }

@@ -4,10 +4,6 @@ package com.dravator.basic.dao.model.response.subscribe;
 public class AudioBean {
     private int fromType;
 
-    public int getFromType() {
-        return fromType;
-    }
-
     public void setFromType(int fromType) {
         this.fromType = fromType;
     }
