@@ -2,11 +2,12 @@ package helpers;
 
 import android.content.Context;
 
+import com.shuyu.gsyvideoplayer.utils.CommonUtil;
+
 /** The height of the system status bar. */
 public class StatusBarUtils {
 
     public static int getStatusBarHeight(Context context) {
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+        return CommonUtil.getStatusBarHeight(context);
     }
 }
