@@ -50,6 +50,8 @@ import com.dravator.basic.dao.model.response.news.OtherSiteResult;
 import com.dravator.basic.dao.model.response.news.PostDetailResult;
 import com.dravator.basic.dao.model.response.news.PraisedCollectedResponse;
 import com.dravator.basic.dao.model.response.news.ServiceBeanResult;
+import com.dravator.basic.dao.model.response.user.AppServiceResult;
+import com.dravator.basic.dao.model.response.user.ServiceNoChildResult;
 import com.dravator.basic.dao.model.response.news.ShortVideoBindDataResult;
 import com.dravator.basic.dao.model.response.news.SlowLiveResponse;
 import com.dravator.basic.dao.model.response.news.SurveyDetailResult;
@@ -778,6 +780,20 @@ public interface NewsApi {
     @FormUrlEncoded
     @POST("serviceapi/api/service/delUserFrequentService")
     Observable<BaseResponse> delServiceFrequentService(@FieldMap HashMap<String, String> params);
+
+    /**
+     * 服务分组列表（某分组的子分组，各带其服务）
+     */
+    @FormUrlEncoded
+    @POST("serviceapi/api/service/getServiceGroupList")
+    Observable<AppServiceResult> getServiceGroupList(@FieldMap HashMap<String, String> params);
+
+    /**
+     * 无子分组的分组下的服务
+     */
+    @FormUrlEncoded
+    @POST("serviceapi/api/service/getServiceListByGroupId")
+    Observable<ServiceNoChildResult> getServiceListByGroupId(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("auxiliaryapi/api/scene/live/getIMRequestAddr")

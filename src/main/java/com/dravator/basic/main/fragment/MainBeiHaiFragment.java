@@ -17,7 +17,7 @@ import app.news.adapter.HomeFragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.dravator.basic.common.utils.PreferenceUtils;
 import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseFragment;
@@ -39,7 +39,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import kv.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import lk.ChannelFragmentFactory;
 import lk.NavigationUtils;
@@ -56,15 +56,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import tu.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import vo.ChannelTab;
 
-import vu.DensityUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import wu.PagerIndicator;
-import wu.PagerNavigatorAdapter;
-import wu.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Home screen behind the "/main/MainBeiHaiFragment" route. It shows at most two channel tabs in a
@@ -125,7 +125,7 @@ public class MainBeiHaiFragment extends BaseFragment {
         magicIndicator.setBackgroundResource(R.drawable.beihai_shape_home_tab_bg);
 
         commonNavigator = new CommonNavigator(context);
-        PagerNavigatorAdapter navigatorAdapter = new PagerNavigatorAdapter() {
+        CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -134,7 +134,7 @@ public class MainBeiHaiFragment extends BaseFragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 // The title colour depends on the page shown when the view is built: color_34 on
                 // page 0, white on any other. onPageSelected rebuilds the titles so this is
@@ -145,7 +145,7 @@ public class MainBeiHaiFragment extends BaseFragment {
                 clipPagerTitleView.setTextColor(gray);
                 clipPagerTitleView.setClipColor(AppThemeInstance.getInstance().getThemeColor2());
                 // 17dp of horizontal padding on each side of every title.
-                int padding = DensityUtils.dp2px(context, 17.0);
+                int padding = UIUtil.dip2px(context, 17.0);
                 clipPagerTitleView.setPadding(padding, 0, padding, 0);
                 clipPagerTitleView.setOnClickListener(v -> selectItem(index, v));
                 badgePagerTitleView.setInnerPagerTitleView(clipPagerTitleView);
@@ -157,12 +157,12 @@ public class MainBeiHaiFragment extends BaseFragment {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // A pill behind the selected title, inset 1dp. At 34dp tall the line is 34 - 2*1 =
                 // 32dp and the radius is 16dp, which gives fully round ends.
-                final float height = DensityUtils.dp2px(context, 34.0);
-                float v = DensityUtils.dp2px(context, 1.0);
+                final float height = UIUtil.dip2px(context, 34.0);
+                float v = UIUtil.dip2px(context, 1.0);
                 float dx = height - v * 2;
                 indicator.setLineHeight(dx);
 
@@ -251,14 +251,14 @@ public class MainBeiHaiFragment extends BaseFragment {
         headerView.setLayoutParams(params);
 
         SkinImageUtils.loadSkinImage(scanIcon, "icon_main_scan_beihai.png");
-        g_2.b(scanIcon, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(scanIcon, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ScanNavigator.INSTANCE.startScan(MainBeiHaiFragment.this);
             }
         });
         SkinImageUtils.loadSkinImage(searchIcon, "icon_main_search_beihai.png");
-        g_2.b(searchIcon, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(searchIcon, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The search opens on the tab matching page 0 or 1.
@@ -395,7 +395,7 @@ public class MainBeiHaiFragment extends BaseFragment {
     /**
      * 根据保存的类型选择首页显示的栏目
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectPage(SelectMainPageEvent event) {
         // A stored 0 selects page 0. Any other value selects page 1.
         type = PreferenceUtils.getInt(getContext(), "selectFragmentType", 0);

@@ -30,7 +30,7 @@ import java.util.List;
 
 import adapters.ServiceAdapter;
 
-import kv.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 服务页面内容 Fragment
@@ -114,12 +114,12 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
 
     }
     public final void initRecyclerView() {
-        recyclerView.n1(0);
+        recyclerView.scrollToPosition(0);
         ServiceItemDecoration recommendItemDecoration = new ServiceItemDecoration.Builder(context)
                 .setDividerSize(R.dimen.dp_4)
                 .setDividerColor(R.color.color_bg_f2_141415)
                 .build();
-        recyclerView.k(recommendItemDecoration);
+        recyclerView.addItemDecoration(recommendItemDecoration);
     }
 
 
@@ -233,9 +233,9 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     }
 
     public final void onRetryClick(View v) {
-        // At rootLevel 1, a ServiceRefreshEvent is passed to c_2 instead of reloading here.
+        // At rootLevel 1, a ServiceRefreshEvent is posted instead of reloading here.
         if (1 == rootLevel) {
-            c_2.c().l(new ServiceRefreshEvent());
+            EventBus.getDefault().post(new ServiceRefreshEvent());
         } else {
             getData();
         }
@@ -277,7 +277,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     @Override
     public void onRefresh() {
         if (1 == rootLevel) {
-            c_2.c().l(new ServiceRefreshEvent());
+            EventBus.getDefault().post(new ServiceRefreshEvent());
         } else {
             // Resets paging before reloading, so setNoMore(true) from the last load no longer
             // applies.

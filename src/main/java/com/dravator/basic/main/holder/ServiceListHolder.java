@@ -22,7 +22,7 @@ import com.dravator.basic.main.R;
 import com.dravator.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.dravator.luck.picture.lib.tools.ScreenUtils;
 
-import recycler.CommentChildAdapter;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import adapters.ServiceAdapter;
 import adapters.ServiceItemAdapter;
@@ -58,7 +58,7 @@ public class ServiceListHolder extends BaseItemHolder<ServiceAdapter, XYBaseView
         }
         // A new item adapter is built on every bind and replaces the previous one.
         adapter = new ServiceItemAdapter(holder.getContext());
-        CommentChildAdapter childAdapter = new CommentChildAdapter(adapter);
+        LRecyclerViewAdapter childAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(childAdapter);
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setNestedScrollingEnabled(false);
