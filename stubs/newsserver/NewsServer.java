@@ -90,6 +90,7 @@ public class NewsServer {
         WebRoutes.register();
         LaunchRoutes.register();
         SiteRoutes.register();
+        ChannelRoutes.register();
     }
 
     private static Handler find(String path) {

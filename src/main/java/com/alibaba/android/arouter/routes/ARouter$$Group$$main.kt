@@ -4,6 +4,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.dravator.basic.main.activity.SelectFirstActivity
+import com.dravator.basic.main.fragment.MainBinZhouFragment
+import com.dravator.basic.main.fragment.MainCollapseFragment
+import com.dravator.basic.main.fragment.UrlChannelFragment
 import com.dravator.basic.main.fragment.UrlFragment
 import com.dravator.basic.main.guide.UrlActivity
 
@@ -27,6 +30,11 @@ class `ARouter$$Group$$main` : IRouteGroup {
     // no declared parameters), priority and extra. Every entry here uses priority -1 and extra
     // Integer.MIN_VALUE. In two's complement that extra is 0x80000000, only the sign bit set, so
     // no route carries a distinct priority or extra flag.
+    // Reached by "LinkChannelFragment" but opens UrlChannelFragment, which has no route under its
+    // own name.
+    atlas["/main/LinkChannelFragment"] = RouteMeta.build(RouteType.FRAGMENT, UrlChannelFragment::class.java, "/main/linkchannelfragment", "main", null, -1, Integer.MIN_VALUE)
+    atlas["/main/MainBinZhouFragment"] = RouteMeta.build(RouteType.FRAGMENT, MainBinZhouFragment::class.java, "/main/mainbinzhoufragment", "main", null, -1, Integer.MIN_VALUE)
+    atlas["/main/MainCollapseFragment"] = RouteMeta.build(RouteType.FRAGMENT, MainCollapseFragment::class.java, "/main/maincollapsefragment", "main", null, -1, Integer.MIN_VALUE)
     atlas["/main/SelectFirstActivity"] = RouteMeta.build(RouteType.ACTIVITY, SelectFirstActivity::class.java, "/main/selectfirstactivity", "main", null, -1, Integer.MIN_VALUE)
     atlas["/main/UrlFragment"] = RouteMeta.build(RouteType.FRAGMENT, UrlFragment::class.java, "/main/urlfragment", "main", null, -1, Integer.MIN_VALUE)
     // Five extras of mixed kinds: "getHtmlTitle" boolean (0), "web_url" and "title" Strings (8),

@@ -35,7 +35,7 @@ import com.dravator.basic.main.widget.MainChannelTitleView;
 import java.util.ArrayList;
 import java.util.List;
 
-import kv.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import lk.StatusBarUtils;
 
@@ -46,11 +46,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import vu.DensityUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import wu.PagerIndicator;
-import wu.PagerNavigatorAdapter;
-import wu.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Home screen behind the "/main/MainBinZhouFragment" route. It filters channels in the open
@@ -131,7 +131,7 @@ public class MainBinZhouFragment extends MainFragment {
         // Resolved after super has built the lists, so the position refers to the filtered
         // channels.
         int initialPosition = resolveInitialPosition();
-        switchToPosition(initialPosition);
+        setCurrentPosition(initialPosition);
         getNavigatorAdapter().notifyDataSetChanged();
         // A non-zero start page is also reported to the navigator so the highlighted title matches
         // it.
@@ -231,7 +231,7 @@ public class MainBinZhouFragment extends MainFragment {
     /**
      * 根据保存的类型选择首页显示的栏目
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectPage(SelectMainPageEvent event) {
         // A stored 0 selects page 0. Any other value selects page 1.
         currentFragmentType = PreferenceUtils.getInt(getContext(), "selectFragmentType", 0);
@@ -245,13 +245,13 @@ public class MainBinZhouFragment extends MainFragment {
     public void setShouldInterceptTouchEvent(boolean shouldInterceptTouchEvent){
         // viewPager must be a CpnViewPager for this cast. Interception stays on only while the
         // current page is a MainCollapseFragment.
-        shouldInterceptTouchEvent = shouldInterceptTouchEvent && (channelFragments.get(viewPager.getCurrentItem()) instanceof MainCollapseFragment);
+        shouldInterceptTouchEvent = shouldInterceptTouchEvent && (fragmentList.get(viewPager.getCurrentItem()) instanceof MainCollapseFragment);
         ((CpnViewPager) viewPager).setShouldInterceptTouchEvent(shouldInterceptTouchEvent);
     }
 
     @Override
     public void setupIndicatorAppearance() {
-        layoutHolder.bindTabs(channelTabs, tabTitles, this::createTabView);
+        layoutHolder.bindTabs(channelTabs, channelTitles, this::createTabView);
         if (layoutHolder.contentView != null) {
             // The listener removes itself only once the current page is "home_fuwu". Until then it
             // runs on every layout pass.
@@ -270,7 +270,7 @@ public class MainBinZhouFragment extends MainFragment {
             };
             layoutHolder.contentView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
         }
-        layoutHolder.headerBar.setVisibility(View.VISIBLE);
+        indicatorView.setVisibility(View.VISIBLE);
         layoutHolder.footerBar.setVisibility(View.VISIBLE);
         layoutHolder.placeholderView.setVisibility(View.GONE);
 
@@ -287,9 +287,9 @@ public class MainBinZhouFragment extends MainFragment {
     }
 
     @Override
-    public PagerNavigatorAdapter createNavigatorAdapter() {
+    public CommonNavigatorAdapter createNavigatorAdapter() {
         // 直接使用内部类，但确保使用 MainBinZhouFragment 的字段
-        return new PagerNavigatorAdapter() {
+        return new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -297,7 +297,7 @@ public class MainBinZhouFragment extends MainFragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 // Unselected titles are always white. Selected titles use theme colour 2, at 16dp
                 // and bold.
@@ -312,7 +312,7 @@ public class MainBinZhouFragment extends MainFragment {
                 mainChannelTitleView.setNeedBold(true);
                 mainChannelTitleView.setSelectedColor(selectedColor);
 
-                int padding = DensityUtils.dp2px(context, 17.0);
+                int padding = UIUtil.dip2px(context, 17.0);
                 mainChannelTitleView.setPadding(padding, 0, padding, 0);
                 mainChannelTitleView.setOnClickListener(v -> selectItem(index, v));
                 badgePagerTitleView.setInnerPagerTitleView(mainChannelTitleView);
@@ -324,12 +324,12 @@ public class MainBinZhouFragment extends MainFragment {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // Inset 2dp on each side: 34 - 2*2 = 30dp line height and a 15dp radius, which
                 // gives a full pill shape.
-                final float height = DensityUtils.dp2px(context, 34.0);
-                float offset = DensityUtils.dp2px(context, 2.0);
+                final float height = UIUtil.dip2px(context, 34.0);
+                float offset = UIUtil.dip2px(context, 2.0);
                 float lineHeight = height - offset * 2;
                 indicator.setLineHeight(lineHeight);
                 indicator.setRoundRadius(lineHeight / 2);

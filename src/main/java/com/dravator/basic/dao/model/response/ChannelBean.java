@@ -24,6 +24,7 @@ public class ChannelBean implements Parcelable {
     private String thumb;
     private String description;
     private boolean selected;
+    private int index;
 
     public String getId() {
         return id;
@@ -99,6 +100,10 @@ public class ChannelBean implements Parcelable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public int getIndex() {
+        return index;
     }
 
     @Override

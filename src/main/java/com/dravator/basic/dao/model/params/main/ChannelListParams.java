@@ -1,5 +1,9 @@
 package com.dravator.basic.dao.model.params.main;
 
+import android.text.TextUtils;
+
+import java.util.HashMap;
+
 /** A channel-list request: by parent id or code, from the cache or the server. */
 public class ChannelListParams {
     private String pid;
@@ -58,5 +62,18 @@ public class ChannelListParams {
 
     public void setOtherSite(String otherSite) {
         this.otherSite = otherSite;
+    }
+
+    /** The request's query: each field that is set. */
+    public HashMap<String, String> getMap() {
+        HashMap<String, String> map = new HashMap<>();
+        String[][] fields = {{"pid", pid}, {"code", code}, {"jsonPath", jsonPath}, {"longCode", longCode},
+                {"sourceType", sourceType}, {"otherChannel", otherChannel}, {"otherSite", otherSite}};
+        for (String[] field : fields) {
+            if (!TextUtils.isEmpty(field[1])) {
+                map.put(field[0], field[1]);
+            }
+        }
+        return map;
     }
 }

@@ -1,0 +1,40 @@
+package com.dravator.basic.dao.utils;
+
+import android.content.Context;
+
+import com.dravator.basic.common.http.RetrofitManager;
+import com.dravator.basic.dao.manager.LocalDataManager;
+import com.dravator.basic.dao.model.params.main.ChannelListParams;
+import com.dravator.basic.dao.model.response.ChannelListResult;
+import com.google.gson.Gson;
+
+import app.service.NewsApi;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Channel lists by code (or parent id): asked of the content server and kept in the local cache, which answers
+ * when the server cannot.
+ */
+public class ChannelCacheUtils {
+
+    public interface ChannelCallback {
+        void onChannelResult(ChannelListResult result);
+    }
+
+    /** The callback runs on the main thread with the list, or null when neither server nor cache has one. */
+    public static void loadChannelList(Context context, ChannelListParams params, ChannelCallback callback) {
+        LocalDataManager cache = new LocalDataManager(context.getApplicationContext());
+        RetrofitManager.getInstance().create(NewsApi.class)
+                .getSiteChannelListByCodeRx(params.getMap())
+                .map(body -> new Gson().fromJson(body.string(), ChannelListResult.class))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    if (result.getList() != null) {
+                        cache.saveChannelList(params, result);
+                    }
+                    callback.onChannelResult(result);
+                }, error -> callback.onChannelResult(cache.getChannelList(params)));
+    }
+}
