@@ -27,4 +27,17 @@ public class StatusBarUtils {
         }
         view.setPadding(view.getPaddingLeft(), getStatusBarHeight(view.getContext()), view.getPaddingRight(), view.getPaddingBottom());
     }
+
+    private static int savedStyle;
+
+    /** Light icons over the dark second floor; resetStatusBarStyle brings the earlier style back. */
+    public static void changeStatusBarStyle(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        savedStyle = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(savedStyle & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    public static void resetStatusBarStyle(Activity activity) {
+        activity.getWindow().getDecorView().setSystemUiVisibility(savedStyle);
+    }
 }

@@ -98,11 +98,10 @@ public abstract class MainFragment extends BaseFragment {
                 onChannelPageChanged(position);
             }
         });
-        bindViews(rootView);
         setupBackground();
     }
 
-    /** Subclasses look up the views of their own layout here. */
+    /** Subclasses look up the views of their own layout here (SecondFloorFragment from its initViews). */
     public void bindViews(View view) {
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.header.TwoLevelHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -20,14 +20,15 @@ import com.dravator.basic.dao.model.events.TwoLevelRefreshEvent;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.launch.SplashMainActivity;
 
-import kv.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import util.StatusBarUtils;
+import lk.StatusBarUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import xh.d_2;
-import xh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 /**
  * 二楼页面基类 头部刷新-折叠-进入二楼
@@ -62,7 +63,7 @@ public abstract class SecondFloorFragment extends MainFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_main_second_floor;
     }
 
@@ -91,7 +92,7 @@ public abstract class SecondFloorFragment extends MainFragment {
         if (smartRefreshLayout.getState() == RefreshState.TwoLevel) {
             //关闭二楼
             secondFloorContent.animate().alpha(0).setDuration(500);
-            twoLevelHeader.p();
+            twoLevelHeader.finishTwoLevel();
         }
     }
 
@@ -119,8 +120,8 @@ public abstract class SecondFloorFragment extends MainFragment {
     public abstract Fragment createContentFragment();
 
     public void initRefreshLayout() {
-        smartRefreshLayout.m(false);
-        smartRefreshLayout.Z(0.8f);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setDragRate(0.8f);
 
         // The iv_refresh drawable must be an AnimationDrawable, or this cast throws.
         refreshAnimation = (AnimationDrawable) refreshImage.getDrawable();
@@ -128,7 +129,7 @@ public abstract class SecondFloorFragment extends MainFragment {
         //用于获取头部高度，动态改变marginTop
         ViewUtils.addSizeListener(indicatorView, this::onHeaderHeightChanged);
 
-        twoLevelHeader.r(true);
+        twoLevelHeader.setEnablePullToCloseTwoLevel(true);
         twoLevelHeader.setBackgroundColor(getTwoLevelBgColor());
 
         //添加二楼的contentFragment
@@ -139,18 +140,18 @@ public abstract class SecondFloorFragment extends MainFragment {
         }
         if (contentFragment != null && !contentFragment.isAdded()) {
             //将contentFragment放入二楼的容器中
-            getChildFragmentManager().p()
-                    .b(R.id.second_floor_content, contentFragment)
-                    .j();
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.second_floor_content, contentFragment)
+                    .commit();
         }
 
         //二楼箭头图标
         twoLevelArrowImage.setImageResource(R.drawable.ic_dg_arrow_down);
 
         //监听刷新布局的状态变化与头部移动
-        smartRefreshLayout.A(new ai.b_2() {
+        smartRefreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void h(f_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+            public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
                 // The first three states all show the refresh row. The isRunning check keeps the
                 // animation from restarting from frame one on every state change.
                 if (newState == RefreshState.PullDownToRefresh) {
@@ -218,20 +219,20 @@ public abstract class SecondFloorFragment extends MainFragment {
             }
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Nothing happens if the pager index is outside the fragments list. Pages that are
                 // not BaseNewsListFragment are not refreshed either.
-                if (viewPager.getCurrentItem() < 0 || viewPager.getCurrentItem() >= fragments.size()) {
+                if (viewPager.getCurrentItem() < 0 || viewPager.getCurrentItem() >= fragmentList.size()) {
                     return;
                 }
-                Fragment fragment = fragments.get(viewPager.getCurrentItem());
+                Fragment fragment = fragmentList.get(viewPager.getCurrentItem());
                 if (fragment instanceof BaseNewsListFragment) {
                     ((BaseNewsListFragment) fragment).refresh();
                 }
             }
 
             @Override
-            public void w(d_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 LogUtils.debug("percent=====" + percent);
 
                 //下拉越多，一楼指示器越透明，顶部背景越不透明
@@ -255,7 +256,7 @@ public abstract class SecondFloorFragment extends MainFragment {
         });
 
         //监听二楼弹开事件
-        twoLevelHeader.s(this::onTwoLevelOpen);
+        twoLevelHeader.setOnTwoLevelListener(this::onTwoLevelOpen);
     }
 
     //头部尺寸变化时，重新计算顶部背景布局的上移距离
@@ -272,18 +273,18 @@ public abstract class SecondFloorFragment extends MainFragment {
 
         //未获取到高度时使用默认值
         if (topHeaderHeight == 0) {
-            // Fallback when the header has not been measured yet: e0_2.a(89) plus the status bar
+            // Fallback when the header has not been measured yet: SizeUtils.dp2px(89) plus the status bar
             // height.
-            topHeaderHeight = e0_2.a(89) + StatusBarUtils.getStatusBarHeight(context);
+            topHeaderHeight = SizeUtils.dp2px(89) + StatusBarUtils.getStatusBarHeight(context);
         }
         //顶部背景布局上移
-        topBgMarginTop = -(e0_2.a(400) - topHeaderHeight);
+        topBgMarginTop = -(SizeUtils.dp2px(400) - topHeaderHeight);
 
         ViewUtils.setMargins2(topBgView, 0, topBgMarginTop, 0, 0);
     }
 
     //二楼弹开时回调
-    public final boolean onTwoLevelOpen(f_2 refreshLayout) {
+    public final boolean onTwoLevelOpen(RefreshLayout refreshLayout) {
         //顶部背景布局回到原始位置
         ViewUtils.setMargins2(topBgView, 0, 0, 0, 0);
 
@@ -294,8 +295,8 @@ public abstract class SecondFloorFragment extends MainFragment {
     }
 
     @Override
-    public void onLazyLoadResume() {
-        super.onLazyLoadResume();
+    public void onResumeLoaded() {
+        super.onResumeLoaded();
 
         logoImage.setVisibility(View.GONE);
 
@@ -312,33 +313,33 @@ public abstract class SecondFloorFragment extends MainFragment {
         initRefreshLayout();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTwoLevelHideUpdate(BackHomeEvent event) {
         finishTwoLevel();
     }
 
     //根据事件状态处理二楼刷新
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTwoLevelRefreshUpdate(TwoLevelRefreshEvent event) {
         // Any status other than statusOpenRefresh takes the second branch.
         if (TwoLevelRefreshEvent.statusOpenRefresh == event.status) {
-            smartRefreshLayout.s();
+            smartRefreshLayout.autoRefresh();
         } else {
-            smartRefreshLayout.N(0);
+            smartRefreshLayout.finishRefresh(0);
         }
     }
 
     @Override
-    public void onPageChanged(final int position) {
-        super.onPageChanged(position);
+    public void onChannelPageChanged(final int position) {
+        super.onChannelPageChanged(position);
         //控制切换页面，下拉刷新开启或关闭 index=0 开启 否则 关闭
-        smartRefreshLayout.t(channelList.get(position).getIndex() == 0);
+        smartRefreshLayout.setEnableRefresh(channels.get(position).getIndex() == 0);
     }
 
     public void setRefreshMargin(boolean enable) {
         // No-op until bindViews has set the views.
         if (smartRefreshLayout == null) return;
-        smartRefreshLayout.t(enable);
+        smartRefreshLayout.setEnableRefresh(enable);
         topBgView.setVisibility(enable ? View.VISIBLE : View.GONE);
     }
 }
