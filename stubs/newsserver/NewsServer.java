@@ -91,6 +91,7 @@ public class NewsServer {
         LaunchRoutes.register();
         SiteRoutes.register();
         ServiceRoutes.register();
+        ChannelRoutes.register();
     }
 
     private static Handler find(String path) {
