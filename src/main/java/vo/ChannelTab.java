@@ -11,4 +11,8 @@ public class ChannelTab {
         this.name = name;
         this.id = id;
     }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the LRecyclerView library (com.github.jdsjlzx; no registry serves it): a RecyclerView with
-// pull-to-refresh at the top (a refresh header row while refreshing), load-more at the end, and a footer row.
+// pull-to-refresh at the top, load-more at the end, and a footer row.
 package com.github.jdsjlzx.recyclerview;
 
 import android.content.Context;
@@ -9,8 +9,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.github.jdsjlzx.view.CustomRefreshHeader;
 
 public class LRecyclerView extends RecyclerView {
     public interface OnRefreshListener {
@@ -24,7 +22,6 @@ public class LRecyclerView extends RecyclerView {
     private boolean pullRefreshEnabled = true;
     private boolean loadMoreEnabled = true;
     private boolean noMore;
-    private boolean refreshing;
     private boolean loading;
     private float downY = -1;
     private View footer;
@@ -40,7 +37,7 @@ public class LRecyclerView extends RecyclerView {
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
-                if (loadMoreEnabled && !noMore && !loading && !refreshing && loadMoreListener != null
+                if (loadMoreEnabled && !noMore && !loading && loadMoreListener != null
                         && getAdapter() != null && getAdapter().getItemCount() > 0 && !canScrollVertically(1)) {
                     loading = true;
                     loadMoreListener.onLoadMore();
@@ -91,24 +88,10 @@ public class LRecyclerView extends RecyclerView {
         }
     }
 
-    /** Ends a refresh or a load-more: the refresh header goes away. */
-    public void refreshComplete(int pageSize) {
-        loading = false;
-        showRefreshing(false);
-    }
-
     /** Starts a refresh as a pull at the top does. */
     public void refresh() {
-        if (!refreshing && refreshListener != null) {
-            showRefreshing(true);
+        if (refreshListener != null) {
             refreshListener.onRefresh();
-        }
-    }
-
-    private void showRefreshing(boolean on) {
-        refreshing = on;
-        if (getAdapter() instanceof LRecyclerViewAdapter) {
-            ((LRecyclerViewAdapter) getAdapter()).setHeaderView(on ? new CustomRefreshHeader(getContext()) : null);
         }
     }
 

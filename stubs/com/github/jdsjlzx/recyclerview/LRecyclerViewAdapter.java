@@ -1,5 +1,5 @@
 // Stand-in for LRecyclerView's LRecyclerViewAdapter (com.github.jdsjlzx; no registry serves it): wraps the list's
-// own adapter and adds a header row (the refresh header) above and a footer row below its items.
+// own adapter and adds a footer row below its items.
 package com.github.jdsjlzx.recyclerview;
 
 import android.view.View;
@@ -12,11 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int HEADER = Integer.MIN_VALUE;
-    private static final int FOOTER = Integer.MIN_VALUE + 1;
+    private static final int FOOTER = Integer.MIN_VALUE;
     @SuppressWarnings("rawtypes")
     private final RecyclerView.Adapter inner;
-    private View header;
     private View footer;
 
     @SuppressWarnings("rawtypes")
@@ -30,22 +28,22 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             @Override
             public void onItemRangeChanged(int start, int count) {
-                notifyItemRangeChanged(start + headers(), count);
+                notifyItemRangeChanged(start, count);
             }
 
             @Override
             public void onItemRangeChanged(int start, int count, Object payload) {
-                notifyItemRangeChanged(start + headers(), count, payload);
+                notifyItemRangeChanged(start, count, payload);
             }
 
             @Override
             public void onItemRangeInserted(int start, int count) {
-                notifyItemRangeInserted(start + headers(), count);
+                notifyItemRangeInserted(start, count);
             }
 
             @Override
             public void onItemRangeRemoved(int start, int count) {
-                notifyItemRangeRemoved(start + headers(), count);
+                notifyItemRangeRemoved(start, count);
             }
 
             @Override
@@ -60,11 +58,6 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         return inner;
     }
 
-    void setHeaderView(View view) {
-        header = view;
-        notifyDataSetChanged();
-    }
-
     void setFooterView(View view) {
         if (footer != view) {
             footer = view;
@@ -72,28 +65,20 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    private int headers() {
-        return header == null ? 0 : 1;
-    }
-
     @Override
     public int getItemCount() {
-        return headers() + inner.getItemCount() + (footer == null ? 0 : 1);
+        return inner.getItemCount() + (footer == null ? 0 : 1);
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (position < headers()) {
-            return HEADER;
-        }
-        int p = position - headers();
-        return p < inner.getItemCount() ? inner.getItemViewType(p) : FOOTER;
+        return position < inner.getItemCount() ? inner.getItemViewType(position) : FOOTER;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == HEADER || viewType == FOOTER) {
+        if (viewType == FOOTER) {
             FrameLayout box = new FrameLayout(parent.getContext());
             box.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new RecyclerView.ViewHolder(box) {
@@ -105,19 +90,17 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
-        int type = getItemViewType(position);
-        if (type == HEADER || type == FOOTER) {
-            View view = type == HEADER ? header : footer;
+        if (getItemViewType(position) == FOOTER) {
             FrameLayout box = (FrameLayout) holder.itemView;
-            if (view.getParent() != box) {
-                if (view.getParent() != null) {
-                    ((ViewGroup) view.getParent()).removeView(view);
+            if (footer.getParent() != box) {
+                if (footer.getParent() != null) {
+                    ((ViewGroup) footer.getParent()).removeView(footer);
                 }
                 box.removeAllViews();
-                box.addView(view);
+                box.addView(footer);
             }
         } else {
-            inner.onBindViewHolder(holder, position - headers(), payloads);
+            inner.onBindViewHolder(holder, position, payloads);
         }
     }
 
