@@ -92,6 +92,7 @@ public class NewsServer {
         SiteRoutes.register();
         ServiceRoutes.register();
         ChannelRoutes.register();
+        NewsRoutes.register();
     }
 
     private static Handler find(String path) {

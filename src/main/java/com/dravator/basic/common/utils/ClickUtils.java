@@ -2,15 +2,13 @@ package com.dravator.basic.common.utils;
 
 import android.os.SystemClock;
 
-/** Guards against double taps. */
+/** Tells a second tap within half a second of the last one. */
 public class ClickUtils {
-    private static final long MIN_INTERVAL = 500;
-    private static long lastClick = -MIN_INTERVAL;
+    private static long lastClick = Long.MIN_VALUE / 2;
 
-    /** True when this tap follows the last one within half a second (and is to be dropped). */
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = now - lastClick < MIN_INTERVAL;
+        boolean fast = now - lastClick < 500;
         lastClick = now;
         return fast;
     }

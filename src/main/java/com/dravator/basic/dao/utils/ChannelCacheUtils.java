@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.dravator.basic.common.http.RetrofitManager;
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.model.params.main.ChannelListParams;
+import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
 import com.google.gson.Gson;
 
@@ -21,6 +22,13 @@ import io.reactivex.schedulers.Schedulers;
  * when the server cannot.
  */
 public class ChannelCacheUtils {
+
+    /** The content type of a channel made of style cards. */
+    public static final int CONTENT_TYPE_STYLE_CARD = 3;
+
+    public static boolean isStyleCardChannel(ChannelBean channel) {
+        return channel != null && channel.getContentType() == CONTENT_TYPE_STYLE_CARD;
+    }
 
     public interface ChannelCallback {
         void onChannelResult(ChannelListResult result);
