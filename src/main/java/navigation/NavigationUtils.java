@@ -14,6 +14,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.PopDataBean;
 import com.dravator.basic.dao.model.response.subscribe.AudioBean;
 import com.dravator.basic.dao.model.response.topic.NewsTopicBean;
+import com.dravator.basic.dao.model.response.user.ServiceBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +31,21 @@ public class NavigationUtils {
     /** Opens a page in the web page screen; nothing without a url. */
     public static void openUrl(Context context, String url) {
         openWebPage(context, "", url);
+    }
+
+    public static void openWebPage(Context context, String url) {
+        openWebPage(context, "", url);
+    }
+
+    /** Opens a service of the service list: its link in the web page screen. */
+    public static void openService(Activity activity, ServiceBean service) {
+        openWebPage(activity, service.getName(), service.getUrl());
+    }
+
+    /** Opens the search screen (/main/searchActivity) on tab type; no search screen is in this program yet. */
+    public static void openSearch(String searchKey, int type, boolean isHomeNews) {
+        ARouter.getInstance().build("/main/searchActivity").withString("search_key", searchKey)
+                .withInt("type", type).withBoolean("is_home_news", isHomeNews).navigation();
     }
 
     private static void openWebPage(Context context, String title, String url) {

@@ -133,6 +133,16 @@ public class BaseAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseViewHolder
         return getData().get(position);
     }
 
+    @SuppressWarnings("unchecked")
+    @Override
+    public void setData(boolean refresh, List list) {
+        if (refresh) {
+            setList(list);
+        } else {
+            addData(list);
+        }
+    }
+
     public void setOnItemViewClickListener(OnItemViewClickListener listener) {
         itemViewClickListener = listener;
     }

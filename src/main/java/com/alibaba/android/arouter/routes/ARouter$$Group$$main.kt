@@ -4,9 +4,11 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.dravator.basic.main.activity.SelectFirstActivity
+import com.dravator.basic.main.fragment.MainBeiHaiFragment
 import com.dravator.basic.main.fragment.MainBinZhouFragment
 import com.dravator.basic.main.fragment.MainCollapseFragment
 import com.dravator.basic.main.fragment.MainNewsBeiHaiFragment
+import com.dravator.basic.main.fragment.ServiceContentFragment
 import com.dravator.basic.main.fragment.UrlChannelFragment
 import com.dravator.basic.main.fragment.UrlFragment
 import com.dravator.basic.main.guide.UrlActivity
@@ -34,10 +36,12 @@ class `ARouter$$Group$$main` : IRouteGroup {
     // Reached by "LinkChannelFragment" but opens UrlChannelFragment, which has no route under its
     // own name.
     atlas["/main/LinkChannelFragment"] = RouteMeta.build(RouteType.FRAGMENT, UrlChannelFragment::class.java, "/main/linkchannelfragment", "main", null, -1, Integer.MIN_VALUE)
+    atlas["/main/MainBeiHaiFragment"] = RouteMeta.build(RouteType.FRAGMENT, MainBeiHaiFragment::class.java, "/main/mainbeihaifragment", "main", null, -1, Integer.MIN_VALUE)
     atlas["/main/MainBinZhouFragment"] = RouteMeta.build(RouteType.FRAGMENT, MainBinZhouFragment::class.java, "/main/mainbinzhoufragment", "main", null, -1, Integer.MIN_VALUE)
     atlas["/main/MainCollapseFragment"] = RouteMeta.build(RouteType.FRAGMENT, MainCollapseFragment::class.java, "/main/maincollapsefragment", "main", null, -1, Integer.MIN_VALUE)
     atlas["/main/MainNewsBeiHaiFragment"] = RouteMeta.build(RouteType.FRAGMENT, MainNewsBeiHaiFragment::class.java, "/main/mainnewsbeihaifragment", "main", null, -1, Integer.MIN_VALUE)
     atlas["/main/SelectFirstActivity"] = RouteMeta.build(RouteType.ACTIVITY, SelectFirstActivity::class.java, "/main/selectfirstactivity", "main", null, -1, Integer.MIN_VALUE)
+    atlas["/main/ServiceContentFragment"] = RouteMeta.build(RouteType.FRAGMENT, ServiceContentFragment::class.java, "/main/servicecontentfragment", "main", null, -1, Integer.MIN_VALUE)
     atlas["/main/UrlFragment"] = RouteMeta.build(RouteType.FRAGMENT, UrlFragment::class.java, "/main/urlfragment", "main", null, -1, Integer.MIN_VALUE)
     // Five extras of mixed kinds: "getHtmlTitle" boolean (0), "web_url" and "title" Strings (8),
     // "web_bean" and "page_info" Parcelables (10). Each must be put with the matching kind to be

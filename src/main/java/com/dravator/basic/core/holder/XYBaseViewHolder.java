@@ -1,6 +1,8 @@
 package com.dravator.basic.core.holder;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,6 +20,15 @@ public class XYBaseViewHolder extends BaseViewHolder {
 
     public Context getContext() {
         return itemView.getContext();
+    }
+
+    /** The activity the row is shown in, or null. */
+    public Activity getActivity() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     public ImageView getImageView(int id) {

@@ -42,7 +42,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 
 import lk.ChannelFragmentFactory;
-import lk.NavigationUtils;
+import navigation.NavigationUtils;
 import lk.ScanNavigator;
 import lk.StatusBarUtils;
 
@@ -104,6 +104,8 @@ public class MainBeiHaiFragment extends BaseFragment {
     public int searchTabIndex = 0;
     public int type = 0;
     public int currentItem = 0;
+    /** setCurrentPosition chose the start page before the pages existed. */
+    private boolean positionRequested;
 
     @Override
     public int getLayoutResId() {
@@ -377,8 +379,6 @@ public class MainBeiHaiFragment extends BaseFragment {
                 Fragment fragment = (Fragment) ARouter.getInstance().build("/main/LinkChannelFragment").with(bundle).navigation();
                 channelFragments.add(fragment);
                 channelTabs.add(new ChannelTab(footBean.getToolType(), channelBean.getName(), channelBean.getId()));
-            } else {
-                channelFragments.add(createChannelFragment(channelBean));
             }
 
             // At most two tabs, matching the two-way choice in selectPage and in the search click.
@@ -388,8 +388,13 @@ public class MainBeiHaiFragment extends BaseFragment {
         }
         initAdapter();
         // Picks the saved page only after the adapter is set, so setCurrentItem has pages to land
-        // on. The null event is not read.
-        selectPage(null);
+        // on, unless setCurrentPosition chose one before. The null event is not read.
+        if (positionRequested) {
+            positionRequested = false;
+            magicIndicator.onPageSelected(viewPager.getCurrentItem());
+        } else {
+            selectPage(null);
+        }
     }
 
     /**
@@ -418,6 +423,7 @@ public class MainBeiHaiFragment extends BaseFragment {
         // there once the adapter is set.
         if (channelFragments.isEmpty()) {
             setCurrentItemField(position);
+            positionRequested = true;
         } else if (viewPager != null) {
             // Jumps without smooth scrolling.
             viewPager.setCurrentItem(position, false);

@@ -73,8 +73,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
         } else {
             //用于一级目录，有子目录的情况
             ((ServiceAdapter) adapter).setHasChild(true);
-            // The top level relies on the "serviceList" argument being present, since
-            // showServiceGroups iterates it.
+            // The top level shows the "serviceList" argument (an empty list when none was passed).
             showServiceGroups(argServiceList);
         }
     }
@@ -250,7 +249,10 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
         // rootLevel defaults to 1, which sends retries and refreshes through ServiceRefreshEvent.
         if (getArguments() != null) {
             serviceGroup = getArguments().getParcelable("serviceGroupBean");
-            argServiceList = getArguments().getParcelableArrayList("serviceList");
+            // Opened without a list (as a home channel page), the top level keeps its empty list.
+            if (getArguments().getParcelableArrayList("serviceList") != null) {
+                argServiceList = getArguments().getParcelableArrayList("serviceList");
+            }
             rootLevel = getArguments().getInt("rootLevel", 1);
         }
         loadingLayout.setOnClickListener(this::onRetryClick);

@@ -27,7 +27,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import adapters.ServiceAdapter;
 import adapters.ServiceItemAdapter;
 
-import helpers.NavigationUtils;
+import navigation.NavigationUtils;
 
 /**
  * Binds one service group: an optional title row above a grid of that group's services.
