@@ -23,6 +23,7 @@ import com.dravator.basic.dao.model.response.user.ServiceGroupBean;
 import com.dravator.basic.main.R;
 import com.google.gson.Gson;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceContentFragmentTest {
@@ -133,6 +135,7 @@ public class ServiceContentFragmentTest {
         RecyclerView grid = row.findViewById(R.id.recyclerview_comment);
         await(() -> grid.getChildCount() == 2);
         assertEquals("水费", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_service_name)).getText().toString());
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1)); // clear of the double-tap guard's last tap
         grid.getChildAt(0).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         WebBean page = started.getParcelableExtra("web_bean");
