@@ -87,9 +87,10 @@ public class NewsServer {
     }
 
     private static void register() {
+        SiteRoutes.register();
         WebRoutes.register();
         LaunchRoutes.register();
-        SiteRoutes.register();
+        UserRoutes.register();
         ServiceRoutes.register();
         ChannelRoutes.register();
         NewsRoutes.register();
