@@ -90,7 +90,9 @@ public class NewsServer {
         WebRoutes.register();
         LaunchRoutes.register();
         SiteRoutes.register();
+        ServiceRoutes.register();
         ChannelRoutes.register();
+        NewsRoutes.register();
     }
 
     private static Handler find(String path) {

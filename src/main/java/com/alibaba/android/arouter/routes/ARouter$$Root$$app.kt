@@ -11,5 +11,6 @@ class `ARouter$$Root$$app` : IRouteRoot {
     routes ?: return
     routes["main"] = `ARouter$$Group$$main`::class.java
     routes["me"] = `ARouter$$Group$$me`::class.java
+    routes["news"] = `ARouter$$Group$$news`::class.java
   }
 }
