@@ -28,12 +28,6 @@ final class NewsRoutes {
             JsonArray channels = NewsServer.data().getAsJsonObject("newsVirtualChannels").getAsJsonArray(r.param("channelCode", ""));
             return channels == null ? null : page(items(i -> isListed(i) && channels.contains(i.get("channelId"))), r);
         });
-        NewsServer.on("/contentapi/api/content/getSiteChannelListByCode", r -> {
-            JsonArray children = NewsServer.data().getAsJsonObject("newsChildChannels").getAsJsonArray(r.param("code", ""));
-            JsonObject answer = new JsonObject();
-            answer.add("list", children == null ? new JsonArray() : children.deepCopy());
-            return answer;
-        });
         NewsServer.on("/auxiliaryapi/api/read/getStatisticsCountBatch", r -> {
             JsonArray list = new JsonArray();
             for (String id : r.param("ids", "").split(",")) {

@@ -12,7 +12,7 @@ import com.dravator.basic.dao.model.response.ChannelBean;
 
 /**
  * The page of one home channel, each with the channel under "channel": a "collapse_" channel its collapsing
- * page, the service channel ("home_fuwu") the service list, a channel with a link its web page, any other
+ * page, a channel with a link its web page, any other
  * channel its news list.
  */
 public class ChannelFragmentFactory {
@@ -23,8 +23,6 @@ public class ChannelFragmentFactory {
         String path;
         if (alias.startsWith("collapse_")) {
             path = "/main/MainCollapseFragment";
-        } else if (alias.equals("home_fuwu")) {
-            path = "/main/ServiceContentFragment";
         } else if (!TextUtils.isEmpty(channel.getLinkUrl())) {
             bundle.putParcelable("web_bean", new WebBean(3, channel.getName(), channel.getLinkUrl()));
             path = "/main/LinkChannelFragment";
