@@ -2,14 +2,25 @@ package com.dravator.basic.dao.model.response.news;
 
 import com.dravator.basic.dao.model.response.advert.AdvertBean;
 
-/** A channel's floating advert or pop-up: its image, the page it opens and its advert. */
+/**
+ * A popup entry: shown between startTime and endTime (ms since the epoch); a channel's floating advert or pop-up
+ * has its image, the page it opens and its advert.
+ */
 public class PopDataBean {
+    private long startTime;
+    private long endTime;
     private String floatUrl;
     private String url;
     private String title;
     private AdvertBean advertBean;
-    private long startTime;
-    private long endTime;
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
 
     public String getFloatUrl() {
         return floatUrl;
@@ -25,13 +36,5 @@ public class PopDataBean {
 
     public AdvertBean getAdvertBean() {
         return advertBean;
-    }
-
-    public long getStartTime() {
-        return startTime;
-    }
-
-    public long getEndTime() {
-        return endTime;
     }
 }
