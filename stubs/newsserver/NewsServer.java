@@ -91,6 +91,8 @@ public class NewsServer {
         WebRoutes.register();
         LaunchRoutes.register();
         UserRoutes.register();
+        ServiceRoutes.register();
+        ChannelRoutes.register();
         NewsRoutes.register();
     }
 

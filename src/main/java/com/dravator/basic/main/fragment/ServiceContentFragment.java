@@ -30,7 +30,7 @@ import java.util.List;
 
 import adapters.ServiceAdapter;
 
-import kv.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 服务页面内容 Fragment
@@ -73,8 +73,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
         } else {
             //用于一级目录，有子目录的情况
             ((ServiceAdapter) adapter).setHasChild(true);
-            // The top level relies on the "serviceList" argument being present, since
-            // showServiceGroups iterates it.
+            // The top level shows the "serviceList" argument (an empty list when none was passed).
             showServiceGroups(argServiceList);
         }
     }
@@ -114,12 +113,12 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
 
     }
     public final void initRecyclerView() {
-        recyclerView.n1(0);
+        recyclerView.scrollToPosition(0);
         ServiceItemDecoration recommendItemDecoration = new ServiceItemDecoration.Builder(context)
                 .setDividerSize(R.dimen.dp_4)
                 .setDividerColor(R.color.color_bg_f2_141415)
                 .build();
-        recyclerView.k(recommendItemDecoration);
+        recyclerView.addItemDecoration(recommendItemDecoration);
     }
 
 
@@ -233,9 +232,9 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     }
 
     public final void onRetryClick(View v) {
-        // At rootLevel 1, a ServiceRefreshEvent is passed to c_2 instead of reloading here.
+        // At rootLevel 1, a ServiceRefreshEvent is posted instead of reloading here.
         if (1 == rootLevel) {
-            c_2.c().l(new ServiceRefreshEvent());
+            EventBus.getDefault().post(new ServiceRefreshEvent());
         } else {
             getData();
         }
@@ -250,7 +249,10 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
         // rootLevel defaults to 1, which sends retries and refreshes through ServiceRefreshEvent.
         if (getArguments() != null) {
             serviceGroup = getArguments().getParcelable("serviceGroupBean");
-            argServiceList = getArguments().getParcelableArrayList("serviceList");
+            // Opened without a list (as a home channel page), the top level keeps its empty list.
+            if (getArguments().getParcelableArrayList("serviceList") != null) {
+                argServiceList = getArguments().getParcelableArrayList("serviceList");
+            }
             rootLevel = getArguments().getInt("rootLevel", 1);
         }
         loadingLayout.setOnClickListener(this::onRetryClick);
@@ -277,7 +279,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     @Override
     public void onRefresh() {
         if (1 == rootLevel) {
-            c_2.c().l(new ServiceRefreshEvent());
+            EventBus.getDefault().post(new ServiceRefreshEvent());
         } else {
             // Resets paging before reloading, so setNoMore(true) from the last load no longer
             // applies.
