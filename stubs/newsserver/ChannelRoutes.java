@@ -1,6 +1,5 @@
 // Part of the news-server stand-in: the channel lists (contentapi/api/content/getSiteChannelListByCode). The
-// list of a code is every channel of the data set's "channels" whose "group" is that code, in data-set order, then
-// the news list's child channels of that code ("newsChildChannels").
+// list of a code is every channel of the data set's "channels" whose "group" is that code, in data-set order.
 package newsserver;
 
 import com.google.gson.JsonArray;
@@ -20,10 +19,6 @@ final class ChannelRoutes {
                 if (code.equals(channel.remove("group").getAsString())) {
                     list.add(channel);
                 }
-            }
-            JsonArray children = NewsServer.data().getAsJsonObject("newsChildChannels").getAsJsonArray(code);
-            if (children != null) {
-                list.addAll(children.deepCopy());
             }
             JsonObject out = new JsonObject();
             out.addProperty("id", code);

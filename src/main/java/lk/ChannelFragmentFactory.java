@@ -9,11 +9,12 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.user.ServiceGroupBean;
 
 /**
  * The page of one home channel, each with the channel under "channel": a "collapse_" channel its collapsing
- * page, a channel with a link its web page, any other
- * channel its news list.
+ * page, the service channel ("home_fuwu") the service list, a channel with a link its web page,
+ * any other channel its news list.
  */
 public class ChannelFragmentFactory {
     public static Fragment create(Context context, ChannelBean channel) {
@@ -23,6 +24,11 @@ public class ChannelFragmentFactory {
         String path;
         if (alias.startsWith("collapse_")) {
             path = "/main/MainCollapseFragment";
+        } else if (alias.equals("home_fuwu")) {
+            // the service home: the groups under the top group "0", loaded and refreshed by the list itself
+            bundle.putParcelable("serviceGroupBean", new ServiceGroupBean("0", 1));
+            bundle.putInt("rootLevel", 0);
+            path = "/main/ServiceContentFragment";
         } else if (!TextUtils.isEmpty(channel.getLinkUrl())) {
             bundle.putParcelable("web_bean", new WebBean(3, channel.getName(), channel.getLinkUrl()));
             path = "/main/LinkChannelFragment";

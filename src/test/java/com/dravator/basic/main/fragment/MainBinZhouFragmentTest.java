@@ -94,6 +94,7 @@ public class MainBinZhouFragmentTest {
         // page 1 is the service channel, shown without the header bars
         assertEquals(1, home.viewPager.getCurrentItem());
         assertEquals("home_fuwu", home.channels.get(1).getAlias());
+        assertTrue(home.fragmentList.get(1) instanceof ServiceContentFragment);
         assertEquals(View.GONE, home.layoutHolder.tabContainer.getVisibility());
 
         PreferenceUtils.putInt(app, "selectFragmentType", 0);

@@ -14,6 +14,15 @@ public class ServiceGroupBean implements Parcelable {
     private int isHaveChild;
     private List<ServiceBean> serviceList;
 
+    public ServiceGroupBean() {
+    }
+
+    /** A group by id and whether it has child groups; the top groups are the children of group "0". */
+    public ServiceGroupBean(String id, int isHaveChild) {
+        this.id = id;
+        this.isHaveChild = isHaveChild;
+    }
+
     public String getId() {
         return id;
     }
