@@ -89,6 +89,7 @@ public class NewsServer {
     private static void register() {
         SiteRoutes.register();
         WebRoutes.register();
+        NewsRoutes.register();
     }
 
     private static Handler find(String path) {
