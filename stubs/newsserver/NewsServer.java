@@ -90,6 +90,7 @@ public class NewsServer {
         SiteRoutes.register();
         WebRoutes.register();
         NewsRoutes.register();
+        ListRoutes.register();
     }
 
     private static Handler find(String path) {

@@ -22,7 +22,7 @@ import io.CarouselHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import route.NavigationUtils;
+import navigation.NavigationUtils;
 
 /**
  * News list whose header holds a carousel and a channel navigation row. The header is inflated
@@ -99,16 +99,22 @@ public class AskPoliticsFragment extends NewsListFragment {
         channelRecycler.setAdapter(channelAdapter);
         if (channelList != null && channelList.size() > 0) {
             channelRecycler.setVisibility(View.VISIBLE);
-            channelAdapter.A0(channelList);
+            channelAdapter.setNewData(channelList);
         } else {
             channelRecycler.setVisibility(View.GONE);
-            channelAdapter.A0(new ArrayList<>());
+            channelAdapter.setNewData(new ArrayList<>());
         }
     }
 
     @Override
     public void handleNewsListResult(NewsContentResult result) {
+        requestChildChannelList();
         handleNewsContentResult(result);
+    }
+
+    /** The header holds no sticky-news lists: sticky news stay in the list. */
+    @Override
+    public void filterStickyNews(NewsContentResult bean) {
     }
 
     @Override
@@ -120,8 +126,8 @@ public class AskPoliticsFragment extends NewsListFragment {
             channelRecycler = headerView.findViewById(R.id.rv_mid_nav);
         }
 
-        if (adapter.V() < 1) {
-            adapter.v(headerView);
+        if (adapter.getHeaderLayoutCount() < 1) {
+            adapter.addHeaderView(headerView);
         }
     }
 

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CustomRatioAdapter;
+import app.news.adapter.CustomRatioAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.luck.picture.lib.tools.ScreenUtils;
 
-import db.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import decoration.ListSpaceDecoration;
 

@@ -10,7 +10,7 @@ import com.dravator.basic.dao.model.params.news.LabelNewsParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 
-import db.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * News filtered by the label name passed in as "KEY_NEWS_LABEL".
@@ -56,11 +56,11 @@ public class LabelNewsFragment extends NewsListFragment {
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        final NewsItemBean newsItemBean = (NewsItemBean) adapter.Z(position);
+        final NewsItemBean newsItemBean = (NewsItemBean) adapter.getItem(position);
         openNewsItem(view, newsItemBean);
         // Adapters that implement ItemBase are not notified after opening an item.
         if (!(adapter instanceof ItemBase)) {
-            adapter.notifyItemChanged(adapter.V() + position, position);
+            adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + position, position);
         }
     }
 

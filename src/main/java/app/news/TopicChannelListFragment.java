@@ -23,9 +23,9 @@ import com.dravator.basic.dao.presenter.news.TopicChannelListPresenter;
 import com.dravator.basic.dao.utils.AppFeatureFlags;
 import com.dravator.basic.dao.wrapper.news.TopicChannelListWrapper;
 
-import db.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import route.NavigationUtils;
+import navigation.NavigationUtils;
 
 import java.util.List;
 
@@ -137,24 +137,25 @@ public class TopicChannelListFragment extends BaseNewsListFragment implements To
 
     @Override
     public void handleError(boolean subscribe, String whichUrl, int statusCode, String errorMsg) {
-        refreshLayout.g();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Error type 1 is shown only when nothing is loaded; items already shown stay visible.
         if (adapter.getItemCount() <= 0) {
+            ((FragmentBaseNewsListBinding) viewBinding).nestedScrollView.setVisibility(View.VISIBLE);
             ((FragmentBaseNewsListBinding) viewBinding).emptyView.setErrorType(1);
         }
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        final Object object = adapter.Z(position);
+        final Object object = adapter.getItem(position);
         if (object instanceof NewsItemBean) {
             NewsItemBean itemBean = (NewsItemBean) object;
             AudioBean voiceBean = new AudioBean();
             voiceBean.setFromType(3);
             // The parent topic id is put on the item before it opens, with audio from-type 3.
             itemBean.setTopicChildID(topic.getId());
-            NavigationUtils.openNewsDetail(view, context, itemBean, voiceBean, null, null);
+            NavigationUtils.openNewsDetail(view, context, null, itemBean, voiceBean, null);
         }
     }
 

@@ -26,9 +26,9 @@ import com.dravator.basic.dao.wrapper.news.TopicTimeListDetailWrapper;
 
 import java.util.List;
 
-import recycler.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Routed topic timeline. It loads topic-group articles when topicBean is given, shows preloaded
@@ -55,7 +55,7 @@ public class TopicTimeListFragment extends BaseNewsListFragment {
      * the channel holds nulls.
      */
     @Override
-    public RecyclerAdapter getRecyclerAdapter() {
+    public BaseQuickAdapter getRecyclerAdapter() {
 
         BaseAdapter topicTimeAdapter = new TopicTimeAdapter(getContext());
         adapter = topicTimeAdapter;
@@ -73,7 +73,7 @@ public class TopicTimeListFragment extends BaseNewsListFragment {
      * topic-detail endpoint otherwise.
      */
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         if (topicBean != null) {
             loadTopicChannelList();
@@ -84,7 +84,7 @@ public class TopicTimeListFragment extends BaseNewsListFragment {
     }
 
     @Override
-    public void onLoadMore(RefreshContainer refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         if (topicBean != null) {
             loadTopicChannelList();

@@ -604,6 +604,14 @@ public interface NewsApi {
     @GET("contentapi/api/topic/getTopicAudioContents")
     Call<ResponseBody> getTopicAudioContents(@QueryMap HashMap<String, String> map);
 
+    /** A page of a topic group's articles (groupId, pageNum, pageSize). */
+    @GET("contentapi/api/topic/getTopicGroupContents")
+    Observable<ResponseBody> getTopicGroupContents(@QueryMap HashMap<String, String> map);
+
+    /** A page of a topic's timeline (topicId, pageNum, pageSize). */
+    @GET("contentapi/api/topic/getTopicContents")
+    Observable<ResponseBody> getTopicContents(@QueryMap HashMap<String, String> map);
+
     @FormUrlEncoded
     @POST("rftapi/api/rft/getChannelLivingProgram")
     Call<NewsLiveProgramResponse> getChannelLivingProgram(@FieldMap HashMap<String, String> params);

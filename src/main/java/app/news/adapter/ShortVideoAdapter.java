@@ -81,9 +81,9 @@ public class ShortVideoAdapter extends MultiTypeAdapter<NewsItemBean, XYBaseView
         for (NewsPropertiesBean bean : list) {
             propertiesMap.put(bean.getBeanId(), bean);
         }
-        // Rebinds from the first row after the headers with UPDATE_PAYLOAD instead of a full
+        // Rebinds from the first row after the headers with PAYLOAD_PROPERTIES instead of a full
         // notify.
-        notifyItemRangeChanged(getHeaderLayoutCount(), getItemCount(), BaseAdapter.UPDATE_PAYLOAD);
+        notifyItemRangeChanged(getHeaderLayoutCount(), getItemCount(), BaseAdapter.PAYLOAD_PROPERTIES);
     }
 
 }

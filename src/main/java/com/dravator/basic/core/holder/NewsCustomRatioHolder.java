@@ -33,17 +33,14 @@ public class NewsCustomRatioHolder extends NewsViewHolder {
         }
     }
 
-    @Override
     public void bindUar(XYBaseViewHolder holder, NewsItemBean newsItemBean, int pos) {
 
     }
 
-    @Override
     public void bindPartyNews(XYBaseViewHolder holder, NewsItemBean newsItemBean, int pos) {
 
     }
 
-    @Override
     public void bindRadioTelevision(XYBaseViewHolder holder, NewsItemBean newsItemBean, int pos) {
 
     }
@@ -75,32 +72,26 @@ public class NewsCustomRatioHolder extends NewsViewHolder {
         }
     }
 
-    @Override
     public void bindLive(XYBaseViewHolder holder, NewsItemBean newsItemBean, int pos) {
 
     }
 
-    @Override
     public void bindArticle(XYBaseViewHolder holder, NewsItemBean newsItemBean, int pos) {
 
     }
 
-    @Override
     public void bindActivity(XYBaseViewHolder holder, NewsItemBean newsItemBean, int pos) {
 
     }
 
-    @Override
     public void bindSubscribe(XYBaseViewHolder holder, NewsItemBean newsItemBean, int pos) {
 
     }
 
-    @Override
     public void setAdapterType(XYBaseViewHolder holder, NewsItemBean newsItemBean, int pos) {
 
     }
 
-    @Override
     public void bindTopic(XYBaseViewHolder holder, NewsItemBean newsItemBean, int pos) {
 
     }

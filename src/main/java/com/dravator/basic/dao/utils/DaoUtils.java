@@ -22,4 +22,10 @@ public class DaoUtils {
             return 0;
         }
     }
+
+    /** A duration in seconds as "m:ss", or "h:mm:ss" from an hour on; 95 gives "1:35". */
+    public static String formatDuration(int seconds) {
+        int h = seconds / 3600, m = seconds / 60 % 60, s = seconds % 60;
+        return h > 0 ? String.format(Locale.US, "%d:%02d:%02d", h, m, s) : String.format(Locale.US, "%d:%02d", m, s);
+    }
 }

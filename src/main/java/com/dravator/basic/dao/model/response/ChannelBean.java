@@ -25,6 +25,14 @@ public class ChannelBean implements Parcelable {
     private String description;
     private boolean selected;
 
+    public ChannelBean() {
+    }
+
+    public ChannelBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     public String getId() {
         return id;
     }

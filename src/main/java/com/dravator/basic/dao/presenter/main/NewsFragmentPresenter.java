@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dravator.basic.dao.model.params.main.ChannelListParams;
 import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
+import com.dravator.basic.dao.model.params.news.LabelNewsParams;
 import com.dravator.basic.dao.model.params.news.StyleCardContentsParams;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
@@ -39,14 +40,24 @@ public class NewsFragmentPresenter implements NewsFragmentWrapper.Presenter {
 
     @Override
     public void requestNewsData(ChannelBean channel, int pageNum) {
+        requestNewsData(true, true, true, channel, pageNum);
+    }
+
+    @Override
+    public void requestNewsData(boolean withBanner, boolean withSticky, boolean withChildren, ChannelBean channel, int pageNum) {
         HashMap<String, String> params = new HashMap<>();
         params.put("channelId", channel.getId());
-        if (pageNum == 1) {
+        if (withBanner && pageNum == 1) {
             request(Requests.api().getCarouselListSingle(params), view::handleBannerResult);
         }
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", String.valueOf(PAGE_SIZE));
         request(Requests.api().getContentListSingle(params), view::handleNewsListResult);
+    }
+
+    @Override
+    public void requestNewsByLabel(LabelNewsParams params) {
+        request(Requests.api().getLabelContentDetailList(Requests.map(params)), view::handleNewsListResult);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.dravator.basic.dao.wrapper.news;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.dao.model.params.main.ChannelListParams;
 import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
+import com.dravator.basic.dao.model.params.news.LabelNewsParams;
 import com.dravator.basic.dao.model.params.news.StyleCardContentsParams;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -41,6 +42,15 @@ public interface NewsFragmentWrapper {
     interface Presenter {
         /** A page of the channel's news; with the first page, its banner. */
         void requestNewsData(ChannelBean channel, int pageNum);
+
+        /**
+         * A page of the channel's news; with the first page its banner if withBanner. Sticky news and child channels
+         * (withSticky, withChildren) are the list's to take from the page and to ask for.
+         */
+        void requestNewsData(boolean withBanner, boolean withSticky, boolean withChildren, ChannelBean channel, int pageNum);
+
+        /** A page of the news carrying the labels named in the params. */
+        void requestNewsByLabel(LabelNewsParams params);
 
         void requestStyleCardContents(StyleCardContentsParams params);
 

@@ -7,8 +7,14 @@ import java.util.HashMap;
 /** An article's data: its labels (e.g. "nrr", the data of its love praise). */
 public class NewsArticleBean {
     private HashMap<String, JsonObject> lables;
+    private int duration;
 
     public HashMap<String, JsonObject> getLables() {
         return lables;
+    }
+
+    /** A video's length in seconds. */
+    public int getDuration() {
+        return duration;
     }
 }
