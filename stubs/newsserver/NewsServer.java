@@ -91,6 +91,7 @@ public class NewsServer {
         WebRoutes.register();
         NewsRoutes.register();
         ListRoutes.register();
+        LaunchRoutes.register();
     }
 
     private static Handler find(String path) {

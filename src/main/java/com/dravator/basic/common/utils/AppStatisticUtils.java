@@ -41,4 +41,8 @@ public class AppStatisticUtils {
     public void cancelCollect(Map<String, String> params) {
         logEvent("cancel_collect", params);
     }
+
+    public void onEvent(String eventId, Map<String, String> params) {
+        Log.i("AppStatistic", eventId + (params == null ? "" : " " + params));
+    }
 }

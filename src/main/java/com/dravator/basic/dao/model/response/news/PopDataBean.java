@@ -2,12 +2,17 @@ package com.dravator.basic.dao.model.response.news;
 
 import com.dravator.basic.dao.model.response.advert.AdvertBean;
 
-/** A channel's floating advert or pop-up: its image, the page it opens and its advert. */
+/**
+ * A channel's floating advert or pop-up: its image, the page it opens and its advert; a start-up popup is shown
+ * between startTime and endTime (ms since the epoch).
+ */
 public class PopDataBean {
     private String floatUrl;
     private String url;
     private String title;
     private AdvertBean advertBean;
+    private long startTime;
+    private long endTime;
 
     public String getFloatUrl() {
         return floatUrl;
@@ -23,5 +28,13 @@ public class PopDataBean {
 
     public AdvertBean getAdvertBean() {
         return advertBean;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
     }
 }
