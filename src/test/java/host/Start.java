@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,7 +15,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -66,7 +69,20 @@ public class Start {
         if (!what.startsWith("/")) {
             return settle(Robolectric.buildActivity(Class.forName(what).asSubclass(Activity.class)).setup().get());
         }
-        Object target = ARouter.getInstance().build(what).navigation(RuntimeEnvironment.getApplication());
+        Postcard postcard = ARouter.getInstance().build(what);
+        // -Dstart.parcel=key=class:json hands the route a Parcelable extra, e.g. the channel of a news list
+        String parcel = System.getProperty("start.parcel");
+        if (parcel != null) {
+            String[] keyValue = parcel.split("=", 2);
+            String[] classJson = keyValue[1].split(":", 2);
+            postcard.withParcelable(keyValue[0], (Parcelable) new Gson().fromJson(classJson[1], Class.forName(classJson[0])));
+        }
+        // -Dstart.string=key=value hands it a String extra, e.g. the label of a label list
+        String string = System.getProperty("start.string");
+        if (string != null) {
+            postcard.withString(string.split("=", 2)[0], string.split("=", 2)[1]);
+        }
+        Object target = postcard.navigation(RuntimeEnvironment.getApplication());
         settle(null);
         if (target instanceof Fragment) {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
