@@ -89,9 +89,10 @@ public class NewsServer {
     private static void register() {
         SiteRoutes.register();
         WebRoutes.register();
+        LaunchRoutes.register();
+        UserRoutes.register();
         NewsRoutes.register();
         ListRoutes.register();
-        LaunchRoutes.register();
     }
 
     private static Handler find(String path) {

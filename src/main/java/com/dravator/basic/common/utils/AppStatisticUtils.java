@@ -19,6 +19,11 @@ public class AppStatisticUtils {
         Log.d("AppStatistic", event + " " + params);
     }
 
+    /** A visit to the settings screen. */
+    public void recordSettingVisit() {
+        logEvent("setting_visit", null);
+    }
+
     /** A channel's list shown (visible) or left. */
     public void trackChannelVisible(boolean visible, String channelName) {
         HashMap<String, String> params = new HashMap<>();
@@ -40,9 +45,5 @@ public class AppStatisticUtils {
 
     public void cancelCollect(Map<String, String> params) {
         logEvent("cancel_collect", params);
-    }
-
-    public void onEvent(String eventId, Map<String, String> params) {
-        Log.i("AppStatistic", eventId + (params == null ? "" : " " + params));
     }
 }
