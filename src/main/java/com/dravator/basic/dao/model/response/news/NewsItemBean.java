@@ -6,6 +6,8 @@ import com.dravator.basic.dao.model.response.city.CityPostBean;
 import com.dravator.basic.dao.model.response.subscribe.MediaBean;
 import com.dravator.basic.dao.model.response.topic.NewsTopicBean;
 
+import java.util.Map;
+
 /**
  * One item of a news list as the server sends it. Its kind is its contentType (5 and 15 audio, 22 and 23 radio and
  * television, 40000 an advert video); a media account's item carries its MediaBean, a city post its CityPostBean.
@@ -21,6 +23,7 @@ public class NewsItemBean {
     private String channelName;
     private String mCoverImg_s;
     private String carouselImg;
+    private Map<String, String> channelCoverImgs;
     private int contentType;
     private int commentCount;
     private int visitCount;
@@ -28,6 +31,7 @@ public class NewsItemBean {
     private boolean recommend;
     private String tally;
     private int signType;
+    private String topicChildID;
     private boolean nrr;
     private int isComment = 1;
     private int isCheck;
@@ -79,6 +83,12 @@ public class NewsItemBean {
         return TextUtils.isEmpty(carouselImg) ? mCoverImg_s : carouselImg;
     }
 
+    /** The cover this item has in the given channel, else its own cover. */
+    public String getChannelCoverImg(String channelId) {
+        String cover = channelCoverImgs == null ? null : channelCoverImgs.get(channelId);
+        return TextUtils.isEmpty(cover) ? mCoverImg_s : cover;
+    }
+
     public int getContentType() {
         return contentType;
     }
@@ -109,6 +119,11 @@ public class NewsItemBean {
 
     public void setSignType(int signType) {
         this.signType = signType;
+    }
+
+    /** The topic the item is opened from. */
+    public void setTopicChildID(String topicChildID) {
+        this.topicChildID = topicChildID;
     }
 
     public boolean isNRR() {
