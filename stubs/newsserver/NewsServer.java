@@ -94,6 +94,7 @@ public class NewsServer {
         ServiceRoutes.register();
         ChannelRoutes.register();
         NewsRoutes.register();
+        ListRoutes.register();
     }
 
     private static Handler find(String path) {

@@ -26,6 +26,14 @@ public class ChannelBean implements Parcelable {
     private boolean selected;
     private int index;
 
+    public ChannelBean() {
+    }
+
+    public ChannelBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     public String getId() {
         return id;
     }
