@@ -1,7 +1,7 @@
 // Part of the news-server stand-in: the service list of a local channel's area
 // (json/channel/<area alias>_service/list.json), the data set's "localServices" entry of that name; a name with no
-// entry is a 404. The areas themselves are child channels of the local channel and the cities of local news the
-// child channels of "bendi" (newsChildChannels, answered by NewsRoutes), their news the items of their channel ids.
+// entry is a 404. The areas themselves are the channels of group "local" and the cities of local news those of
+// group "bendi" (answered by ChannelRoutes), their news the items of their channel ids.
 package newsserver;
 
 import com.google.gson.JsonArray;

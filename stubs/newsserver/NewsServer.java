@@ -91,7 +91,10 @@ public class NewsServer {
         WebRoutes.register();
         LaunchRoutes.register();
         UserRoutes.register();
+        ServiceRoutes.register();
+        ChannelRoutes.register();
         NewsRoutes.register();
+        ListRoutes.register();
         LocalRoutes.register();
     }
 

@@ -77,6 +77,11 @@ public class Start {
             String[] classJson = keyValue[1].split(":", 2);
             postcard.withParcelable(keyValue[0], (Parcelable) new Gson().fromJson(classJson[1], Class.forName(classJson[0])));
         }
+        // -Dstart.string=key=value hands it a String extra, e.g. the label of a label list
+        String string = System.getProperty("start.string");
+        if (string != null) {
+            postcard.withString(string.split("=", 2)[0], string.split("=", 2)[1]);
+        }
         Object target = postcard.navigation(RuntimeEnvironment.getApplication());
         settle(null);
         if (target instanceof Fragment) {

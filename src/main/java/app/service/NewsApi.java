@@ -50,6 +50,8 @@ import com.dravator.basic.dao.model.response.news.OtherSiteResult;
 import com.dravator.basic.dao.model.response.news.PostDetailResult;
 import com.dravator.basic.dao.model.response.news.PraisedCollectedResponse;
 import com.dravator.basic.dao.model.response.news.ServiceBeanResult;
+import com.dravator.basic.dao.model.response.user.AppServiceResult;
+import com.dravator.basic.dao.model.response.user.ServiceNoChildResult;
 import com.dravator.basic.dao.model.response.news.ShortVideoBindDataResult;
 import com.dravator.basic.dao.model.response.news.SlowLiveResponse;
 import com.dravator.basic.dao.model.response.news.SurveyDetailResult;
@@ -604,6 +606,14 @@ public interface NewsApi {
     @GET("contentapi/api/topic/getTopicAudioContents")
     Call<ResponseBody> getTopicAudioContents(@QueryMap HashMap<String, String> map);
 
+    /** A page of a topic group's articles (groupId, pageNum, pageSize). */
+    @GET("contentapi/api/topic/getTopicGroupContents")
+    Observable<ResponseBody> getTopicGroupContents(@QueryMap HashMap<String, String> map);
+
+    /** A page of a topic's timeline (topicId, pageNum, pageSize). */
+    @GET("contentapi/api/topic/getTopicContents")
+    Observable<ResponseBody> getTopicContents(@QueryMap HashMap<String, String> map);
+
     @FormUrlEncoded
     @POST("rftapi/api/rft/getChannelLivingProgram")
     Call<NewsLiveProgramResponse> getChannelLivingProgram(@FieldMap HashMap<String, String> params);
@@ -778,6 +788,20 @@ public interface NewsApi {
     @FormUrlEncoded
     @POST("serviceapi/api/service/delUserFrequentService")
     Observable<BaseResponse> delServiceFrequentService(@FieldMap HashMap<String, String> params);
+
+    /**
+     * 服务分组列表（某分组的子分组，各带其服务）
+     */
+    @FormUrlEncoded
+    @POST("serviceapi/api/service/getServiceGroupList")
+    Observable<AppServiceResult> getServiceGroupList(@FieldMap HashMap<String, String> params);
+
+    /**
+     * 无子分组的分组下的服务
+     */
+    @FormUrlEncoded
+    @POST("serviceapi/api/service/getServiceListByGroupId")
+    Observable<ServiceNoChildResult> getServiceListByGroupId(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("auxiliaryapi/api/scene/live/getIMRequestAddr")

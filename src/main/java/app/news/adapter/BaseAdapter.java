@@ -117,7 +117,7 @@ public class BaseAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseViewHolder
         for (Object payload : payloads) {
             if (Integer.valueOf(PAYLOAD_FOLLOW_SUBSCRIBE).equals(payload) && item.getMediaBean() != null) {
                 MediaBean media = item.getMediaBean();
-                FollowData follow = AppDataBase.getInstance(mContext).getFollowDao().queryState(FollowData.TYPE_MEDIA, String.valueOf(media.getMediaId()));
+                FollowData follow = AppDataBase.getInstance(mContext).getFollowDao().queryState(FollowData.TYPE_MEDIA, media.getMediaId());
                 if (follow != null) {
                     media.setIsSubScribe(follow.isFollowed() ? 1 : 0);
                 }
@@ -133,6 +133,16 @@ public class BaseAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseViewHolder
     @Override
     public Object getItemAt(int position) {
         return getData().get(position);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void setData(boolean refresh, List list) {
+        if (refresh) {
+            setList(list);
+        } else {
+            addData(list);
+        }
     }
 
     public void setOnItemViewClickListener(OnItemViewClickListener listener) {

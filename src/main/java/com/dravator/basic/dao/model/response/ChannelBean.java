@@ -24,6 +24,15 @@ public class ChannelBean implements Parcelable {
     private String thumb;
     private String description;
     private boolean selected;
+    private int index;
+
+    public ChannelBean() {
+    }
+
+    public ChannelBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
 
     public String getId() {
         return id;
@@ -99,6 +108,10 @@ public class ChannelBean implements Parcelable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public int getIndex() {
+        return index;
     }
 
     @Override

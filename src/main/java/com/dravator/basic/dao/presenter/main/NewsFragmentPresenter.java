@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dravator.basic.dao.model.params.main.ChannelListParams;
 import com.dravator.basic.dao.model.params.news.GetChannelAllContentsParams;
+import com.dravator.basic.dao.model.params.news.LabelNewsParams;
 import com.dravator.basic.dao.model.params.news.StyleCardContentsParams;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.ChannelListResult;
@@ -39,11 +40,16 @@ public class NewsFragmentPresenter implements NewsFragmentWrapper.Presenter {
 
     @Override
     public void requestNewsData(ChannelBean channel, int pageNum) {
-        requestNewsData(true, true, false, true, channel, pageNum);
+        requestNewsData(true, true, true, channel, pageNum);
     }
 
     @Override
-    public void requestNewsData(boolean withBanner, boolean flag2, boolean flag3, boolean flag4, ChannelBean channel, int pageNum) {
+    public void requestNewsData(boolean withBanner, boolean withSticky, boolean withChildren, boolean flag4, ChannelBean channel, int pageNum) {
+        requestNewsData(withBanner, withSticky, withChildren, channel, pageNum);
+    }
+
+    @Override
+    public void requestNewsData(boolean withBanner, boolean withSticky, boolean withChildren, ChannelBean channel, int pageNum) {
         HashMap<String, String> params = new HashMap<>();
         params.put("channelId", channel.getId());
         if (withBanner && pageNum == 1) {
@@ -52,6 +58,11 @@ public class NewsFragmentPresenter implements NewsFragmentWrapper.Presenter {
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", String.valueOf(PAGE_SIZE));
         request(Requests.api().getContentListSingle(params), view::handleNewsListResult);
+    }
+
+    @Override
+    public void requestNewsByLabel(LabelNewsParams params) {
+        request(Requests.api().getLabelContentDetailList(Requests.map(params)), view::handleNewsListResult);
     }
 
     @Override

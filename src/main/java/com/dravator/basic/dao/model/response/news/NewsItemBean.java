@@ -119,14 +119,11 @@ public class NewsItemBean {
         return tally;
     }
 
-    public int getSignType() {
-        return signType;
-    }
-
     public void setSignType(int signType) {
         this.signType = signType;
     }
 
+    /** The topic the item is opened from. */
     public void setTopicChildID(String topicChildID) {
         this.topicChildID = topicChildID;
     }
