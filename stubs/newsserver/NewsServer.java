@@ -91,6 +91,7 @@ public class NewsServer {
         LaunchRoutes.register();
         SiteRoutes.register();
         ChannelRoutes.register();
+        ServiceRoutes.register();
     }
 
     private static Handler find(String path) {
