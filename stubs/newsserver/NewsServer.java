@@ -92,6 +92,7 @@ public class NewsServer {
         SiteRoutes.register();
         ChannelRoutes.register();
         ServiceRoutes.register();
+        ShellRoutes.register();
     }
 
     private static Handler find(String path) {

@@ -27,4 +27,32 @@ public class StatusBarUtils {
         }
         view.setPadding(view.getPaddingLeft(), getStatusBarHeight(view.getContext()), view.getPaddingRight(), view.getPaddingBottom());
     }
+
+    public static void setStatusBarColor(Activity activity, int color) {
+        activity.getWindow().setStatusBarColor(color);
+    }
+
+    /** Light icons, for a dark bar. */
+    public static void setStatusBarDarkMode(Activity activity) {
+        setFlag(activity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, false);
+    }
+
+    /** Dark icons, for a light bar. */
+    public static void setStatusBarLightMode(Activity activity) {
+        setFlag(activity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, true);
+    }
+
+    public static void setNavBarDarkMode(Activity activity) {
+        setFlag(activity, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, false);
+    }
+
+    public static void setNavBarLightMode(Activity activity) {
+        setFlag(activity, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, true);
+    }
+
+    private static void setFlag(Activity activity, int flag, boolean on) {
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(on ? flags | flag : flags & ~flag);
+    }
 }

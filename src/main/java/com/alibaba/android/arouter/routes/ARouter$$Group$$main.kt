@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.dravator.basic.main.activity.BasicFunctionsActivity
 import com.dravator.basic.main.activity.SelectFirstActivity
 import com.dravator.basic.main.fragment.MainBinZhouFragment
 import com.dravator.basic.main.fragment.MainCollapseFragment
@@ -30,6 +31,7 @@ class `ARouter$$Group$$main` : IRouteGroup {
     // no declared parameters), priority and extra. Every entry here uses priority -1 and extra
     // Integer.MIN_VALUE. In two's complement that extra is 0x80000000, only the sign bit set, so
     // no route carries a distinct priority or extra flag.
+    atlas["/main/BasicFunctionsActivity"] = RouteMeta.build(RouteType.ACTIVITY, BasicFunctionsActivity::class.java, "/main/basicfunctionsactivity", "main", null, -1, Integer.MIN_VALUE)
     // Reached by "LinkChannelFragment" but opens UrlChannelFragment, which has no route under its
     // own name.
     atlas["/main/LinkChannelFragment"] = RouteMeta.build(RouteType.FRAGMENT, UrlChannelFragment::class.java, "/main/linkchannelfragment", "main", null, -1, Integer.MIN_VALUE)

@@ -28,6 +28,13 @@ public class AppUtils {
         }
     }
 
+    /** True on an emulator: its build names the generic or SDK device. */
+    public static boolean isSimulator(Context context) {
+        return android.os.Build.FINGERPRINT.startsWith("generic") || android.os.Build.MODEL.contains("Emulator")
+                || android.os.Build.MODEL.contains("Android SDK built for") || "goldfish".equals(android.os.Build.HARDWARE)
+                || "ranchu".equals(android.os.Build.HARDWARE);
+    }
+
     public static Context getAppContext() {
         if (appContext != null) {
             return appContext;

@@ -17,6 +17,9 @@ import io.reactivex.schedulers.Schedulers;
  * when the server cannot.
  */
 public class ChannelCacheUtils {
+    /** The home tab's channel list. */
+    private static final String HOME_CODE = "shouye";
+    private static Context appContext;
 
     public interface ChannelCallback {
         void onChannelResult(ChannelListResult result);
@@ -36,5 +39,18 @@ public class ChannelCacheUtils {
                     }
                     callback.onChannelResult(result);
                 }, error -> callback.onChannelResult(cache.getChannelList(params)));
+    }
+
+    /** The launch hands over its context for refreshCache. */
+    public static void loadCache(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    /** Asks the server for the home tab's channel list ahead of the tab, so the cache it falls back on is current. */
+    public static void refreshCache() {
+        ChannelListParams params = new ChannelListParams();
+        params.setCode(HOME_CODE);
+        loadChannelList(appContext, params, result -> {
+        });
     }
 }

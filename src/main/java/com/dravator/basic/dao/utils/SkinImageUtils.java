@@ -1,6 +1,8 @@
 package com.dravator.basic.dao.utils;
 
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.dravator.basic.common.utils.LogUtils;
@@ -13,6 +15,19 @@ public class SkinImageUtils {
     public static void loadSkinImage(ImageView imageView, String assetName) {
         try (InputStream in = imageView.getContext().getAssets().open(assetName)) {
             imageView.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (Exception e) {
+            LogUtils.logError("loadSkinImage " + assetName, e);
+        }
+    }
+
+    /** The skin image as the view's background; a missing one leaves the view as it is. */
+    public static void loadSkinImage(View view, String assetName) {
+        if (view instanceof ImageView) {
+            loadSkinImage((ImageView) view, assetName);
+            return;
+        }
+        try (InputStream in = view.getContext().getAssets().open(assetName)) {
+            view.setBackground(new BitmapDrawable(view.getResources(), BitmapFactory.decodeStream(in)));
         } catch (Exception e) {
             LogUtils.logError("loadSkinImage " + assetName, e);
         }

@@ -181,11 +181,11 @@ public class PrivacyView extends FrameLayout {
 
     public void show() {
         setVisibility(VISIBLE);
-        motionLayout.k0();
+        motionLayout.transitionToEnd();
     }
 
     public void hide(Runnable onHidden) {
-        motionLayout.m0();
+        motionLayout.transitionToStart();
         // onHidden runs 260 ms after the transition call, on the UI thread through the view's
         // handler, whether or not the transition has ended.
         motionLayout.postDelayed(() -> runSafely(onHidden), 260);

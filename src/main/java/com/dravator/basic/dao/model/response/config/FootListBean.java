@@ -9,6 +9,8 @@ public class FootListBean {
     /** 1 icon only, 2 icon and name. */
     private int footType;
     private int channelShow;
+    /** The route of the tab's page. */
+    private String path;
 
     public String getName() {
         return name;
@@ -28,6 +30,10 @@ public class FootListBean {
 
     public int getFootType() {
         return footType;
+    }
+
+    public String getPath() {
+        return path;
     }
 
     public int getChannelShow() {

@@ -1,0 +1,5 @@
+package com.dravator.basic.dao.model.events;
+
+/** The user came back from the system settings (for example the notification switch). */
+public class AppBackFromSystemSettingEvent {
+}
