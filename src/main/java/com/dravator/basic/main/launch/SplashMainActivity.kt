@@ -26,7 +26,10 @@ import bp.TaskUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.NotificationUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.github.jdsjlzx.view.CustomRefreshHeader
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -76,23 +79,18 @@ import com.dravator.basic.dao.utils.SkinImageUtils
 import com.dravator.basic.dao.utils.SubscribeCountUtils
 import com.dravator.basic.dao.wrapper.main.MainActivityWrapper
 import com.dravator.basic.main.R
-import com.dravator.basic.main.activity.QinLaiNavigationActivity
 import com.dravator.basic.main.fragment.MainBeiHaiFragment
 import com.dravator.basic.main.fragment.MainFragment
-import com.dravator.basic.main.fragment.MainHuiZhouFragment
-import com.dravator.basic.main.fragment.MainQinLaiFragment
-import com.dravator.basic.main.fragment.QinLaiNavigationFragment
-import com.dravator.basic.main.fragment.ReadNewsFragment
 import com.dravator.basic.main.fragment.SecondFloorFragment
 import com.dravator.basic.main.launch.task.LaunchFlowExecutor
 import com.dravator.basic.main.utils.StackCardsMainUtil
 
-import dk.BasicNavigationCallback
+import navigation.DefaultNavigationCallback
 
 import java.util.ArrayList
 import java.util.HashMap
 
-import jl.AudioPlayerManager
+import audioplayer.AudioPlayerManager
 
 import kotlin.system.exitProcess
 
@@ -102,17 +100,14 @@ import kotlinx.coroutines.launch
 import km.FootNavAdapter
 import km.MainPagerAdapter
 
-import kv.l_2
-
 import lk.KeyboardHeightHelper
-import lk.NavigationUtils
 import lk.ShareHelper
-import lk.SiteInfoApi
 import lk.StatusBarUtils
 
 import mm.ChannelStorage
 
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 import om.FootAdapter
@@ -120,13 +115,15 @@ import om.LaunchStatisticData
 import om.PushHandler
 import om.UrlRouter
 
-import org.greenrobot.eventbus.ThreadMode
+import navigation.NavigationUtils
 
-import pj.GsonUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 import pk.SimpleDialog
 
-import pm.PageTracker
+import ll.PageTracker
 
 import app.launch.tasks.ChannelTask
 import app.launch.tasks.LaunchStartTask
@@ -218,7 +215,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     override fun onPrivacyAccepted() {
         super.onPrivacyAccepted()
         LogUtils.log("proceedAfterPrivacy隐私弹窗显示后，请求站点配置信息")
-        SiteInfoApi.requestSiteInfo(this) { result: RequestSiteInfoResult ->
+        SiteConfig.loadSiteInfo(this) { result: RequestSiteInfoResult ->
             LogUtils.log("AppSplashUtil.requestConfig，请求站点配置信息结束")
             SiteInfoRecorder.save(this@SplashMainActivity, result)
             // set theme
@@ -226,7 +223,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
             // The theme colour is copied into these shared fields before preloading, so views
             // created later pick it up.
             EmptyLayout.themeColorValue =
-                com.blankj.utilcode.util.i_2.a(themeColor)
+                com.blankj.utilcode.util.ColorUtils.int2RgbString(themeColor)
             CustomRefreshHeader.k = themeColor
             SmartRefreshHeaderView.themeColor = themeColor
             SystemBarUtils.getInstance()
@@ -418,11 +415,6 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
 
     fun finishQinLaiNavigation() {
         if (!SiteConfig.isSiteFlagLowerL0()) return
-        // Only the first QinLaiNavigationActivity in the activity list is finished, and only for
-        // the lower-l0 site flag.
-        val activityList = com.blankj.utilcode.util.a_2.d()
-        val activity = activityList.firstOrNull { it is QinLaiNavigationActivity }
-        activity?.finish()
     }
 
     fun releaseAudioPlayer() {
@@ -452,10 +444,6 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         LogUtils.log("handleMainBefore显示首页内容后")
         if (SiteConfig.isSiteFlagLowerL0()) {
             handleNavigationIntent(getIntent())
-            // The fast-home fragment is added only when the layout has a flFastHome container.
-            if (rootView.findViewById<View>(R.id.flFastHome) != null) {
-                addFragment(R.id.flFastHome, QinLaiNavigationFragment())
-            }
         }
         if (AppFeatureFlags.isStackCardsEnabled()) {
             StackCardsMainUtil.loadStackCards { newsItemBeans ->
@@ -489,13 +477,13 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
             if (isStyleFour()) {
                 val viewAcrParams = viewAcr.layoutParams as RelativeLayout.LayoutParams
                 if (SiteConfig.isSiteFlagLowerL()) {
-                    viewAcrParams.width = e0_2.a(47f)
-                    viewAcrParams.height = e0_2.a(35f)
-                    viewAcrParams.bottomMargin = e0_2.a(7f)
+                    viewAcrParams.width = SizeUtils.dp2px(47f)
+                    viewAcrParams.height = SizeUtils.dp2px(35f)
+                    viewAcrParams.bottomMargin = SizeUtils.dp2px(7f)
                 } else {
-                    viewAcrParams.width = e0_2.a(37f)
-                    viewAcrParams.height = e0_2.a(37f)
-                    viewAcrParams.bottomMargin = e0_2.a(6f)
+                    viewAcrParams.width = SizeUtils.dp2px(37f)
+                    viewAcrParams.height = SizeUtils.dp2px(37f)
+                    viewAcrParams.bottomMargin = SizeUtils.dp2px(6f)
                 }
                 viewAcr.layoutParams = viewAcrParams
 
@@ -513,16 +501,16 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
                     background?.setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.SRC_ATOP)
                 }
                 val tabParams = magicIndicatorMain.layoutParams as RelativeLayout.LayoutParams
-                tabParams.height = e0_2.a(45f)
+                tabParams.height = SizeUtils.dp2px(45f)
                 magicIndicatorMain.layoutParams = tabParams
 
                 val viewAcrParams = viewAcr.layoutParams as RelativeLayout.LayoutParams
-                viewAcrParams.width = e0_2.a(44f)
-                viewAcrParams.height = e0_2.a(44f)
+                viewAcrParams.width = SizeUtils.dp2px(44f)
+                viewAcrParams.height = SizeUtils.dp2px(44f)
                 // Style two sits flush with the bottom for the lower-g site flag, and 8 units up
                 // otherwise.
                 viewAcrParams.bottomMargin =
-                    if (SiteConfig.isSiteFlagLowerG()) 0 else e0_2.a(8f)
+                    if (SiteConfig.isSiteFlagLowerG()) 0 else SizeUtils.dp2px(8f)
                 viewAcr.layoutParams = viewAcrParams
 
                 viewAcr.setBackgroundResource(R.color.trans)
@@ -543,7 +531,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
             FootNavAdapter(mAppTheme, viewAcr, footAdapter)
         commonNavigator.setAdapter(footNavAdapter)
         magicIndicatorMain.setNavigator(commonNavigator)
-        tu.c_2.a(magicIndicatorMain, viewPagerMain)
+        ViewPagerHelper.bind(magicIndicatorMain, viewPagerMain)
     }
 
     fun onPrivacyAgreeCancelled() {
@@ -579,15 +567,15 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
             override fun onFinish() {
                 supportFragmentManager
                     .beginTransaction()
-                    .r(advertFragment)
-                    .j()
+                    .remove(advertFragment)
+                    .commit()
                 onAdvertFinished(true)
             }
         })
         supportFragmentManager
             .beginTransaction()
-            .s(fcv.id, advertFragment)
-            .j()
+            .replace(fcv.id, advertFragment)
+            .commit()
         showLaunchView(fcv)
     }
 
@@ -621,7 +609,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         AdvertHelper.onPrivacyShow(this)
         privacyView = PrivacyView(this)
         privacyView!!.setOnPrivacyListener(object : PrivacyView.PrivacyListener {
-            override fun onDisagree() {
+            override fun onCancel() {
                 // The cancel handling runs only after the hide has finished, and then the view is
                 // removed from the launch container.
                 privacyView?.hide {
@@ -633,7 +621,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
                 }
             }
 
-            override fun onAgree() {
+            override fun onConfirm() {
                 privacyView?.hide {
                     onOpenApp()
                     privacyView?.let {
@@ -650,10 +638,10 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleBlackMode(event: MainActivityBlackModeSetEvent) {
         footNavAdapter!!.setBlackMode(event.isMainActivityBlackMode)
-        magicIndicatorMain.post { magicIndicatorMain.c(viewPagerMain.currentItem) }
+        magicIndicatorMain.post { magicIndicatorMain.onPageSelected(viewPagerMain.currentItem) }
         footAdapter?.setBlackMode(event.isMainActivityBlackMode)
         if (event.isMainActivityBlackMode) {
             magicIndicatorMain.setBackgroundResource(R.color.color_22)
@@ -695,7 +683,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
 
     override fun handleUserInfo(bean: UserInfoBean?) {
         UserHelper.getInstance().setUserInfo(bean)
-        kv.c_2.c().l(MediaCheckEvent(MediaCheckEvent.RELOAD_USER_UI))
+        EventBus.getDefault().post(MediaCheckEvent(MediaCheckEvent.RELOAD_USER_UI))
     }
 
     override fun handleError(
@@ -707,7 +695,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     }
 
     override fun handleUserFollowList() {
-        kv.c_2.c().l(FollowListChangeEvent())
+        EventBus.getDefault().post(FollowListChangeEvent())
     }
 
     fun hasLaunchData(intent: Intent): Boolean {
@@ -813,22 +801,12 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         val fragment = adapter.getFragment(position) ?: return false
 
         return when {
-            toolType.equals(AppTheme.ToolType.epaper.toString(), ignoreCase = true) ->
-                handleEpaperBack(fragment)
             toolType.equals(AppTheme.ToolType.outlink.toString(), ignoreCase = true) ->
                 fragment is MainFragment && fragment.onBackPressed()
             toolType.equals(AppTheme.ToolType.news.toString(), ignoreCase = true) ->
                 fragment is MainFragment && fragment.onBackPressed()
             else -> false
         }
-    }
-
-    fun handleEpaperBack(fragment: Fragment): Boolean {
-        if (fragment !is MainFragment) return false
-        // Only the first ReadNewsFragment inside the tab decides the back press.
-        val readNewsFragment = fragment.fragmentList
-            .firstOrNull { it is ReadNewsFragment } as? ReadNewsFragment ?: return false
-        return readNewsFragment.onBackPressed()
     }
 
     override fun setPresenter(presenter: MainActivityWrapper.Presenter) {
@@ -851,7 +829,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         // restarts the launch flow.
         if (intent.getBooleanExtra("KEY_SKIP_ADVERT", false)) {
             footList.clear()
-            footNavAdapter?.e()
+            footNavAdapter?.notifyDataSetChanged()
             mVuPagerAdapter?.notifyDataSetChanged()
             checkEnvironment()
         }
@@ -888,14 +866,14 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     override fun onStart() {
         super.onStart()
         if (SiteConfig.isSiteFlagLowerS0()) {
-            PageTracker.getInstance().attach(this)
+            PageTracker.attach(this)
         }
     }
 
     override fun onStop() {
         super.onStop()
         if (SiteConfig.isSiteFlagLowerS0()) {
-            PageTracker.getInstance().detach(this)
+            PageTracker.detach(this)
         }
     }
 
@@ -914,7 +892,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
             AppThemeInstance.getInstance().initData()
         }
 
-        kv.c_2.c().r()
+        EventBus.getDefault().removeAllStickyEvents()
 
         privacyView?.let {
             it.hide {}
@@ -922,7 +900,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshUserInfo(event: MediaCheckEvent) {
         if (UserHelper.getInstance().isLogin()) {
             if (event.type == MediaCheckEvent.RELOAD_USER_INFO) {
@@ -933,17 +911,17 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshFootAdapter(event: RefreshMainFootEvent) {
-        footNavAdapter?.e()
+        footNavAdapter?.notifyDataSetChanged()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSubscribeUpdateCountEvent(event: SubscribeCountUtils.UpdateCountEvent) {
         footNavAdapter?.updateSubscribeCount(event.getCount())
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: VideoShareEvent) {
         // Only type 101 with a bean triggers sharing.
         if (event.bean != null && event.type == 101) {
@@ -952,7 +930,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginChangedEvent(event: LoginSuccessEvent) {
         presenter.userLocalData(true)
         CrashReport.setUserId(UserHelper.getInstance().getUserId())
@@ -972,9 +950,9 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun openNotificationStatistic(event: AppBackFromSystemSettingEvent?) {
-        if (com.blankj.utilcode.util.v_2.a()) {
+        if (NotificationUtils.areNotificationsEnabled()) {
             AppStatisticUtils.getInstance().logEvent("open_app_push", null)
         }
     }
@@ -1038,8 +1016,8 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
      */
     fun closeDrawer(): Boolean {
         val drawer = drawerLayout
-        if (drawer != null && drawer.E(GravityCompat.START)) {
-            drawerLayout?.f(GravityCompat.START)
+        if (drawer != null && drawer.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout?.closeDrawer(GravityCompat.START)
             return true
         }
         return false
@@ -1055,7 +1033,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         // navigation position follows.
         if (getIntent().getBooleanExtra("cancellation", false)) {
             pager.currentItem = 0
-            magicIndicatorMain.c(0)
+            magicIndicatorMain.onPageSelected(0)
         }
 
         if (!extras.containsKey("first_navigation_position")) return
@@ -1079,9 +1057,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
 
         val fragmentCurrent = adapter.getFragment(positionFirst) ?: return
         when (fragmentCurrent) {
-            is MainHuiZhouFragment -> fragmentCurrent.setCurrentPosition(positionSecond)
             is MainBeiHaiFragment -> fragmentCurrent.setCurrentPosition(positionSecond)
-            is MainQinLaiFragment -> fragmentCurrent.setCurrentPosition(positionSecond)
             is MainFragment -> {
                 fragmentCurrent.setCurrentPosition(positionSecond)
                 if (extras.containsKey("third_navigation")) {
@@ -1132,8 +1108,8 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
                 if (viewPagerMain.adapter != null && viewPagerMain.adapter!!.count > 0) {
                     viewPagerMain.currentItem = 1
                 }
-                kv.c_2.c()
-                    .l(QuXianEvent(channelBean))
+                EventBus.getDefault()
+                    .post(QuXianEvent(channelBean))
             }
         } else {
             NavigationUtils.openChannel(this, channelBean)
@@ -1206,7 +1182,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
                 .withTransition(0, R.anim.fade_out)
                 .navigation(
                     this@SplashMainActivity,
-                    BasicNavigationCallback(this@SplashMainActivity)
+                    DefaultNavigationCallback(this@SplashMainActivity)
                 )
         }
     }
@@ -1215,7 +1191,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         if (SiteConfig.isSiteFlagLowerS0() || SiteConfig.isSiteFlagD0()) {
             lifecycleScope.launch {
                 delay(1000)
-                val clipText = com.blankj.utilcode.util.h_2.b().toString()
+                val clipText = ClipboardUtils.getText().toString()
                 // The invite page opens only for the two site flags, 1 s after the call, and only
                 // when the clipboard contains "xymm-" and no clipboard text has been stored yet.
                 // Storing the text afterwards keeps it from opening again.
