@@ -1150,6 +1150,11 @@ public class AppFeatureFlags {
         return false;
     }
 
+    /** Declining the privacy policy offers the basic-function mode (the launcher's BasicFunctionDialog). */
+    public static boolean isBasicFunctionEnabled() {
+        return true;
+    }
+
     public static boolean isFirstBasicFunctionShown(Context context) {
         return PreferenceUtils.getBoolean(context, "FIRST_BASIC_FUNCTION" + AppUtils.getVersionName(context));
     }
@@ -2392,9 +2397,6 @@ public class AppFeatureFlags {
         return false;
     }
 
-    public static boolean isBasicFunctionEnabled() {
-        return false;
-    }
 
     public static boolean isFootNavHidden() {
         return false;
