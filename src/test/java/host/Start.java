@@ -37,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command, not a test: starts the news-server stand-in, then (the Application having started from the
  * manifest) what -Dstart names: an activity class or a route, default the launcher route /main/main. It runs the
  * main looper until the screen settles, then writes target/start.png and the visible texts to target/start.txt.
+ * -Dtap=<view id name> then taps that view (for example the privacy popup's btn_ok) and lets the screen settle again.
  * mvn -B test -Dtest=host.Start -Dstart=/main/main
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,11 @@ public class Start {
         NewsServer.start();
         String what = System.getProperty("start", "/main/main");
         Activity activity = launch(what);
+        String tap = System.getProperty("tap", "");
+        if (!tap.isEmpty()) {
+            activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName())).performClick();
+            settle(activity);
+        }
         List<String> texts = new ArrayList<>();
         View root = activity.getWindow().getDecorView();
         collect(root, texts);
