@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
 
-/** Holds the audio player of the news lists (reading a list aloud) while one plays. */
+/** Holds the audio player started from a news list. This program has no audio player screen, so none is started. */
 public class AudioPlayerManager {
     private static final AudioPlayerManager INSTANCE = new AudioPlayerManager();
     private ListAudioPlayer listAudioPlayer;
@@ -13,7 +13,7 @@ public class AudioPlayerManager {
         return INSTANCE;
     }
 
-    /** The list player, or null when none was started. */
+    /** The list's player, or null when none was started. */
     public ListAudioPlayer getListAudioPlayer() {
         return listAudioPlayer;
     }
@@ -22,13 +22,8 @@ public class AudioPlayerManager {
         INSTANCE.listAudioPlayer = null;
     }
 
-    /** Back stops a playing list player first. */
+    /** Back goes first to the player's full-screen panel when one is open; this program has none. */
     public static boolean handleBackPressed(Activity activity) {
-        ListAudioPlayer player = INSTANCE.listAudioPlayer;
-        if (player != null && player.isPlaying()) {
-            player.stop();
-            return true;
-        }
         return false;
     }
 }

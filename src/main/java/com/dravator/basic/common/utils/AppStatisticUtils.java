@@ -53,4 +53,27 @@ public class AppStatisticUtils {
         userId = null;
         extraParams.clear();
     }
+
+    /** A channel's list shown (visible) or left. */
+    public void trackChannelVisible(boolean visible, String channelName) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("channelName", channelName);
+        logEvent(visible ? "channel_show" : "channel_hide", params);
+    }
+
+    public void praise(Map<String, String> params) {
+        logEvent("praise", params);
+    }
+
+    public void cancelPraise(Map<String, String> params) {
+        logEvent("cancel_praise", params);
+    }
+
+    public void collect(Map<String, String> params) {
+        logEvent("collect", params);
+    }
+
+    public void cancelCollect(Map<String, String> params) {
+        logEvent("cancel_collect", params);
+    }
 }
