@@ -1,6 +1,8 @@
 package com.dravator.basic.common.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -20,6 +22,8 @@ public class EmptyLayout extends LinearLayout {
     public static final int HIDE_LAYOUT = 4;
     public static final int NODATA = 9;
     public static final int SKELETON_LOADING = 25;
+    /** The theme colour ("#rrggbb") the launch sets from the site config; the loading wheel is drawn in it. */
+    public static String themeColorValue;
 
     private final ProgressBar progress;
     private final TextView text;
@@ -31,6 +35,9 @@ public class EmptyLayout extends LinearLayout {
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
         progress = new ProgressBar(context);
+        if (themeColorValue != null) {
+            progress.setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor(themeColorValue)));
+        }
         text = new TextView(context);
         text.setGravity(Gravity.CENTER);
         addView(progress);

@@ -828,6 +828,8 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         // KEY_SKIP_ADVERT empties the foot bar and pages and reruns the environment check, which
         // restarts the launch flow.
         if (intent.getBooleanExtra("KEY_SKIP_ADVERT", false)) {
+            adFinished = false
+            configReady = false
             footList.clear()
             footNavAdapter?.notifyDataSetChanged()
             mVuPagerAdapter?.notifyDataSetChanged()

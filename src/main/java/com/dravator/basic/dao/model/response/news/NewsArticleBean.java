@@ -7,8 +7,18 @@ import java.util.HashMap;
 /** An article's data: its labels (e.g. "nrr", the data of its love praise). */
 public class NewsArticleBean {
     private HashMap<String, JsonObject> lables;
+    private String title;
+    private String shareUrl;
 
     public HashMap<String, JsonObject> getLables() {
         return lables;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
     }
 }
