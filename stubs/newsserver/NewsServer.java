@@ -87,11 +87,12 @@ public class NewsServer {
     }
 
     private static void register() {
+        SiteRoutes.register();
         WebRoutes.register();
         LaunchRoutes.register();
-        SiteRoutes.register();
-        ChannelRoutes.register();
+        UserRoutes.register();
         ServiceRoutes.register();
+        ChannelRoutes.register();
         NewsRoutes.register();
         ShellRoutes.register();
     }

@@ -2,10 +2,13 @@ package navigation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -14,6 +17,7 @@ import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.PopDataBean;
 import com.dravator.basic.dao.model.response.subscribe.AudioBean;
 import com.dravator.basic.dao.model.response.topic.NewsTopicBean;
+import com.dravator.basic.dao.model.response.user.ServiceBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +31,31 @@ import user.UserHelper;
  */
 public class NavigationUtils {
 
+    /** The route of path (in group, when given) with its destination class filled in. */
+    public static Postcard getRouteMeta(String path, String group) {
+        Postcard postcard = group == null ? ARouter.getInstance().build(path) : ARouter.getInstance().build(path, group);
+        LogisticsCenter.completion(postcard);
+        return postcard;
+    }
+
     /** Opens a page in the web page screen; nothing without a url. */
     public static void openUrl(Context context, String url) {
         openWebPage(context, "", url);
+    }
+
+    public static void openWebPage(Context context, String url) {
+        openWebPage(context, "", url);
+    }
+
+    /** Opens a service of the service list: its link in the web page screen. */
+    public static void openService(Activity activity, ServiceBean service) {
+        openWebPage(activity, service.getName(), service.getUrl());
+    }
+
+    /** Opens the search screen (/main/searchActivity) on tab type; no search screen is in this program yet. */
+    public static void openSearch(String searchKey, int type, boolean isHomeNews) {
+        ARouter.getInstance().build("/main/searchActivity").withString("search_key", searchKey)
+                .withInt("type", type).withBoolean("is_home_news", isHomeNews).navigation();
     }
 
     private static void openWebPage(Context context, String title, String url) {
@@ -112,5 +138,24 @@ public class NavigationUtils {
     /** True when no user is signed in. */
     public static boolean needsLogin() {
         return !UserHelper.getInstance().isLogin();
+    }
+
+    /** Opens a route; a route this program does not hold goes nowhere. */
+    public static void navigate(String path) {
+        ARouter.getInstance().build(path).navigation();
+    }
+
+    /** Opens a link (a web address or an H5 module path) in the web page screen, with a back arrow and the page's title. */
+    public static void openLink(Context context, String link) {
+        ARouter.getInstance().build("/main/url")
+                .withParcelable("web_bean", new WebBean(4, "", link))
+                .withBoolean("getHtmlTitle", true)
+                .withBoolean("isBack", true)
+                .navigation(context);
+    }
+
+    /** After logout the app goes back to its main screen, closing the screens over it. */
+    public static void navigateAfterLogout(Activity activity) {
+        ARouter.getInstance().build("/main/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(activity);
     }
 }

@@ -2,7 +2,9 @@ package com.dravator.basic.dao.model.events;
 
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 
-/** The user signed in (with the user) or out (null). */
+/**
+ * The login state changed: the signed-in user, or null after logout.
+ */
 public class LoginSuccessEvent {
     public final UserInfoBean userInfo;
 
