@@ -96,6 +96,7 @@ public class NewsServer {
         NewsRoutes.register();
         ListRoutes.register();
         LocalRoutes.register();
+        ShellRoutes.register();
     }
 
     private static Handler find(String path) {

@@ -45,4 +45,11 @@ public class ListAudioPlayer {
         voicePlayList.clear();
         voicePlayList.addAll(list);
     }
+
+    /** Ends the playing: the list is dropped. */
+    public void stop() {
+        playList.clear();
+        voicePlayList.clear();
+        position = 0;
+    }
 }

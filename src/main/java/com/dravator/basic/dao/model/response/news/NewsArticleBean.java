@@ -8,6 +8,8 @@ import java.util.HashMap;
 public class NewsArticleBean {
     private HashMap<String, JsonObject> lables;
     private int duration;
+    private String title;
+    private String shareUrl;
 
     public HashMap<String, JsonObject> getLables() {
         return lables;
@@ -16,5 +18,13 @@ public class NewsArticleBean {
     /** A video's length in seconds. */
     public int getDuration() {
         return duration;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
     }
 }
