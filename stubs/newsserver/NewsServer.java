@@ -88,6 +88,7 @@ public class NewsServer {
 
     private static void register() {
         SiteRoutes.register();
+        WebRoutes.register();
     }
 
     private static Handler find(String path) {
