@@ -89,6 +89,8 @@ public class NewsServer {
     private static void register() {
         SiteRoutes.register();
         WebRoutes.register();
+        LaunchRoutes.register();
+        NewsRoutes.register();
     }
 
     private static Handler find(String path) {
