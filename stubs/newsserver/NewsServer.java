@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class NewsServer {
-    /** Answers one request: a String goes out as it is, anything else as JSON; null is a 404. */
+    /** Answers one request: a String goes out as it is, a byte[] as a file, anything else as JSON; null is a 404. */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
@@ -33,6 +33,7 @@ public class NewsServer {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> headers = new LinkedHashMap<>();
         public String body = "";
+        public byte[] raw = new byte[0];
 
         public String param(String name, String fallback) {
             String v = params.get(name);
@@ -91,6 +92,7 @@ public class NewsServer {
         WebRoutes.register();
         LaunchRoutes.register();
         NewsRoutes.register();
+        CertRoutes.register();
     }
 
     private static Handler find(String path) {
@@ -119,6 +121,7 @@ public class NewsServer {
             try (InputStream in = ex.getRequestBody()) {
                 ByteArrayOutputStream buf = new ByteArrayOutputStream();
                 in.transferTo(buf);
+                r.raw = buf.toByteArray();
                 r.body = buf.toString(StandardCharsets.UTF_8);
             }
             String type = r.headers.getOrDefault("content-type", "");
@@ -134,9 +137,9 @@ public class NewsServer {
             synchronized (NewsServer.class) {
                 out = h == null ? null : h.handle(r);
             }
-            byte[] bytes = out == null ? "{}".getBytes(StandardCharsets.UTF_8)
+            byte[] bytes = out instanceof byte[] ? (byte[]) out : out == null ? "{}".getBytes(StandardCharsets.UTF_8)
                     : (out instanceof String ? (String) out : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
-            String ct = out instanceof String && !((String) out).trim().matches("(?s)^[\\[{].*") ? "text/html; charset=utf-8" : "application/json; charset=utf-8";
+            String ct = out instanceof byte[] ? "application/octet-stream" : out instanceof String && !((String) out).trim().matches("(?s)^[\\[{].*") ? "text/html; charset=utf-8" : "application/json; charset=utf-8";
             ex.getResponseHeaders().set("Content-Type", ct);
             ex.sendResponseHeaders(out == null ? 404 : 200, bytes.length);
             try (OutputStream os = ex.getResponseBody()) {

@@ -113,4 +113,9 @@ public class NavigationUtils {
     public static boolean needsLogin() {
         return !UserHelper.getInstance().isLogin();
     }
+
+    /** Opens the screen of a route with the given extras. */
+    public static void navigate(String path, Bundle bundle) {
+        ARouter.getInstance().build(path).with(bundle).navigation();
+    }
 }

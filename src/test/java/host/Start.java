@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
+import com.google.gson.Gson;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -22,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import newsserver.NewsServer;
+import user.UserHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command, not a test: starts the news-server stand-in, then (the Application having started from the
  * manifest) what -Dstart names: an activity class or a route, default the launcher route /main/main. It runs the
  * main looper until the screen settles, then writes target/start.png and the visible texts to target/start.txt.
+ * -Duser=<id> first signs in the data set's user with that id, stored as the app stores it after login.
  * mvn -B test -Dtest=host.Start -Dstart=/main/main
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,11 @@ public class Start {
     public void start() throws Exception {
         NewsServer.start();
         String what = System.getProperty("start", "/main/main");
+        for (com.google.gson.JsonElement user : NewsServer.data().getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("id").getAsString().equals(System.getProperty("user"))) {
+                UserHelper.getInstance().setUserInfo(new Gson().fromJson(user, UserInfoBean.class));
+            }
+        }
         Activity activity = launch(what);
         List<String> texts = new ArrayList<>();
         View root = activity.getWindow().getDecorView();

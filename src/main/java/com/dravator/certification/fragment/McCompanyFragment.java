@@ -57,20 +57,20 @@ import java.util.List;
 
 import navigation.NavigationUtils;
 
-import widget.FieldTextWatcher;
+import widget.TextChangeWatcher;
 import widget.OptionsPickerBuilder;
 import widget.OptionsPickerView;
 
 import user.UserHelper;
 
-import loading.LoadingUtils;
+import dialog.LoadingDialogUtils;
 
 /**
  * Form for company media certification, reached through this route. It receives text changes from
  * the input watchers and presenter callbacks through the wrapper view.
  */
 @Route(path = "/mc/activity/McCompanyFragment")
-public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPresenter> implements FieldTextWatcher.OnTextChangedListener, CollectMediaInfoWrapper.View {
+public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPresenter> implements TextChangeWatcher.OnTextChangedListener, CollectMediaInfoWrapper.View {
 
     public UserInfoBean userInfo;
     public AreaListBean areaList;
@@ -214,11 +214,11 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                 applyMedia();
             }
         } else if (v.getId() == R.id.iv_company_delete) {
-            // An empty path counts as no photo in updateSubmitState. It is still sent as the
-            // single entry of the files list.
+            // An empty path counts as no photo in updateSubmitState, which greys submit again.
             companyPhotoPath = "";
             ivCompanyDelete.setVisibility(View.GONE);
             ivCompanyPhoto.setVisibility(View.GONE);
+            updateSubmitState();
 
         } else if (R.id.tv_obtain_phone_code == v.getId()) {
             // With mediaDetail present, the server phone is used and the hidden input is ignored.
@@ -358,7 +358,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
     public final void refreshMediaIcon() {
         // The icon URL is a required field, so the submit state is re-evaluated here.
         updateSubmitState();
-        ImageLoader.loadWithPlaceholder(3, activity, ivMediaHead, mediaIconUrl, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+        ImageLoader.loadImage(3, activity, ivMediaHead, mediaIconUrl, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
     }
 
     /**
@@ -620,7 +620,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
             if (companyPhotoRequestCode == requestCode) {
                 // The compressed path is used both for display and for later submission.
                 companyPhotoPath = media.getCompressPath();
-                ImageLoader.loadWithPlaceholder(0, activity, ivCompanyPhoto, companyPhotoPath,
+                ImageLoader.loadImage(0, activity, ivCompanyPhoto, companyPhotoPath,
                         R.drawable.vc_default_image_16_9, R.drawable.vc_default_image_16_9);
                 ivCompanyDelete.setVisibility(View.VISIBLE);
                 ivCompanyPhoto.setVisibility(View.VISIBLE);
@@ -629,7 +629,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                 // The head image is uploaded first. mediaIconUrl only changes in
                 // handleUploadMediaIcon, or is cleared in handleError, and both of them dismiss
                 // this loading dialog.
-                LoadingUtils.show(activity, getString(R.string.mc_pic_uploading));
+                LoadingDialogUtils.show(activity, getString(R.string.mc_pic_uploading));
                 UploadMissiveParams params = new UploadMissiveParams();
                 params.setFile(new File(media.getCompressPath()));
                 presenter.requestUploadMediaIcon(params);
@@ -662,7 +662,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
     public void handleUploadMediaIcon(String iconUrl) {
         this.mediaIconUrl = iconUrl;
         refreshMediaIcon();
-        LoadingUtils.dismiss();
+        LoadingDialogUtils.dismiss();
     }
 
 
@@ -752,16 +752,18 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
 
 
     /**
-     * Makes the company section visible. Only these six inputs report changes to onTextChanged.
+     * Makes the company section visible. Only these eight inputs report changes to onTextChanged.
      */
     public final void setupTextWatchers() {
         llCompany.setVisibility(View.VISIBLE);
-        etMediaName.addTextChangedListener(new FieldTextWatcher(etMediaName, this));
-        etCompanyName.addTextChangedListener(new FieldTextWatcher(etCompanyName, this));
-        etCreditCode.addTextChangedListener(new FieldTextWatcher(etCreditCode, this));
-        etMediaSummary.addTextChangedListener(new FieldTextWatcher(etMediaSummary, this));
-        etRealName.addTextChangedListener(new FieldTextWatcher(etRealName, this));
-        etPhoneCode.addTextChangedListener(new FieldTextWatcher(etPhoneCode, this));
+        etMediaName.addTextChangedListener(new TextChangeWatcher(etMediaName, this));
+        etCompanyName.addTextChangedListener(new TextChangeWatcher(etCompanyName, this));
+        etCreditCode.addTextChangedListener(new TextChangeWatcher(etCreditCode, this));
+        etMediaSummary.addTextChangedListener(new TextChangeWatcher(etMediaSummary, this));
+        etRealName.addTextChangedListener(new TextChangeWatcher(etRealName, this));
+        etPhoneCode.addTextChangedListener(new TextChangeWatcher(etPhoneCode, this));
+        etPhoneNum.addTextChangedListener(new TextChangeWatcher(etPhoneNum, this));
+        etIdCard.addTextChangedListener(new TextChangeWatcher(etIdCard, this));
     }
 
 
@@ -769,7 +771,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
     public void handleError(boolean dialog, String operate, int errorCode, String errorMsg) {
         // A failed upload clears the icon URL, so the placeholder shows and submit is disabled.
         if (TextUtils.equals(UploadMediaIconUrlLogic.class.getName(), operate)) {
-            LoadingUtils.dismiss();
+            LoadingDialogUtils.dismiss();
             ToastUtils.show(errorMsg);
             mediaIconUrl = "";
             refreshMediaIcon();

@@ -23,7 +23,7 @@ import com.dravator.basic.common.utils.ToastUtils;
 import com.dravator.basic.common.utils.ImageLoader;
 import com.dravator.basic.common.utils.NumberFormatUtils;
 import com.dravator.basic.common.utils.CodeCountDownTimer;
-import com.dravator.basic.common.utils.ThemeColorUtils;
+import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.core.base.BasePresenterFragment;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.logic.subscribe.MediaCheckRegisterLogic;
@@ -54,9 +54,9 @@ import java.util.List;
 
 import navigation.NavigationUtils;
 
-import widget.PickerBuilder;
-import widget.PickerView;
-import widget.EditTextWatcher;
+import widget.OptionsPickerBuilder;
+import widget.OptionsPickerView;
+import widget.TextChangeWatcher;
 
 import user.UserHelper;
 
@@ -68,7 +68,7 @@ import dialog.LoadingDialogUtils;
  * is.
  */
 @Route(path = "/mc/activity/McGovernmentFragment")
-public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfoPresenter> implements EditTextWatcher.OnTextChangeListener, CollectMediaInfoWrapper.View {
+public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfoPresenter> implements TextChangeWatcher.OnTextChangedListener, CollectMediaInfoWrapper.View {
 
     public EditText idCardEdit, realNameEdit, mediaNameEdit, phoneEdit, phoneCodeEdit, companyNameEdit
             , landlineEdit, officeEmailEdit, mediaSummaryEdit;
@@ -215,11 +215,13 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         promptText.setVisibility(View.GONE);
         companyLayout.setVisibility(View.VISIBLE);
 
-        mediaNameEdit.addTextChangedListener(new EditTextWatcher(mediaNameEdit, this));
-        companyNameEdit.addTextChangedListener(new EditTextWatcher(companyNameEdit, this));
-        mediaSummaryEdit.addTextChangedListener(new EditTextWatcher(mediaSummaryEdit, this));
-        realNameEdit.addTextChangedListener(new EditTextWatcher(realNameEdit, this));
-        phoneCodeEdit.addTextChangedListener(new EditTextWatcher(phoneCodeEdit, this));
+        mediaNameEdit.addTextChangedListener(new TextChangeWatcher(mediaNameEdit, this));
+        companyNameEdit.addTextChangedListener(new TextChangeWatcher(companyNameEdit, this));
+        mediaSummaryEdit.addTextChangedListener(new TextChangeWatcher(mediaSummaryEdit, this));
+        realNameEdit.addTextChangedListener(new TextChangeWatcher(realNameEdit, this));
+        phoneCodeEdit.addTextChangedListener(new TextChangeWatcher(phoneCodeEdit, this));
+        idCardEdit.addTextChangedListener(new TextChangeWatcher(idCardEdit, this));
+        phoneEdit.addTextChangedListener(new TextChangeWatcher(phoneEdit, this));
     }
 
     private void bindViews(View v) {
@@ -489,12 +491,12 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             if (TextUtils.isEmpty(mediaIconUrl) || TextUtils.isEmpty(NumberFormatUtils.getText(mediaNameEdit))
                     || TextUtils.isEmpty(NumberFormatUtils.getText(companyNameEdit)) || TextUtils.isEmpty(NumberFormatUtils.getText(phoneCodeEdit))
                     || NumberFormatUtils.getText(phoneCodeEdit).length() > 6 || NumberFormatUtils.getText(phoneCodeEdit).length() < 4
-                    || TextUtils.isEmpty(missiveId) || TextUtils.isEmpty(NumberFormatUtils.getText(idCardEdit)) || !NumberFormatUtils.isMobile(NumberFormatUtils.getText(phoneEdit))) {
+                    || TextUtils.isEmpty(missiveId) || TextUtils.isEmpty(NumberFormatUtils.getText(idCardEdit)) || !NumberFormatUtils.isPhoneNumber(NumberFormatUtils.getText(phoneEdit))) {
                 submitButton.setEnabled(false);
                 ((GradientDrawable) submitButton.getBackground()).setColor(getResources().getColor(R.color.login_btn_unselect));
             } else {
                 submitButton.setEnabled(true);
-                ((GradientDrawable) submitButton.getBackground()).setColor(ThemeColorUtils.parseColor(AppThemeInstance.getInstance().getAppTheme().getStyle().getPersonal().getLoginBtn()));
+                ((GradientDrawable) submitButton.getBackground()).setColor(ColorUtils.parseColor(AppThemeInstance.getInstance().getAppTheme().getStyle().getPersonal().getLoginBtn()));
             }
         } else {
             // When updating, real name, organisation and id number are each satisfied by either
@@ -508,7 +510,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
                 ((GradientDrawable) submitButton.getBackground()).setColor(getResources().getColor(R.color.login_btn_unselect));
             } else {
                 submitButton.setEnabled(true);
-                ((GradientDrawable) submitButton.getBackground()).setColor(ThemeColorUtils.parseColor(AppThemeInstance.getInstance().getAppTheme().getStyle().getPersonal().getLoginBtn()));
+                ((GradientDrawable) submitButton.getBackground()).setColor(ColorUtils.parseColor(AppThemeInstance.getInstance().getAppTheme().getStyle().getPersonal().getLoginBtn()));
             }
         }
     }
@@ -554,7 +556,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             // A new application sends the code to the typed number after checking it. An existing
             // account always uses its stored phone.
             if (mediaDetail == null) {
-                if (NumberFormatUtils.isMobile(NumberFormatUtils.getText(phoneEdit))) {
+                if (NumberFormatUtils.isPhoneNumber(NumberFormatUtils.getText(phoneEdit))) {
                     sendAuthCode(NumberFormatUtils.getText(phoneEdit));
                 } else {
                     ToastUtils.showRes(R.string.string_input_right_phone);
@@ -581,7 +583,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         applyMediaParams.setProposerId(userInfo.getId());
 
         // Landline and email are optional, but each must be valid when filled in.
-        if (!TextUtils.isEmpty(NumberFormatUtils.getText(landlineEdit)) && !NumberFormatUtils.isValidNumber("1", NumberFormatUtils.getText(landlineEdit))) {
+        if (!TextUtils.isEmpty(NumberFormatUtils.getText(landlineEdit)) && !NumberFormatUtils.isTelephone("1", NumberFormatUtils.getText(landlineEdit))) {
             ToastUtils.show(getString(R.string.mc_input_right_call));
             return;
         }
@@ -651,7 +653,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
     }
 
     private void showAreaPicker() {
-        PickerView pvCustomOptions = new PickerBuilder(activity, this::onAreaSelected)
+        OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(activity, this::onAreaSelected)
                 .setTitleText("")
                 .setDividerColor(getResources().getColor(R.color.common_line))
                 .setTextColorCenter(ContextCompat.getColor(activity, R.color.color_tit_22_dd))

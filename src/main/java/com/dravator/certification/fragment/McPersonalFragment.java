@@ -28,7 +28,7 @@ import com.dravator.basic.common.utils.ToastUtils;
 import com.dravator.basic.common.utils.ImageLoader;
 import com.dravator.basic.common.utils.NumberFormatUtils;
 import com.dravator.basic.common.utils.CodeCountDownTimer;
-import com.dravator.basic.common.utils.ColorParseUtils;
+import com.dravator.basic.common.utils.ColorUtils;
 import com.dravator.basic.core.base.BasePresenterFragment;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
 import com.dravator.basic.dao.logic.subscribe.GetAreaLogic;
@@ -56,13 +56,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.RouterUtils;
+import navigation.NavigationUtils;
 
-import widget.PickerBuilder;
-import widget.PickerDialog;
+import widget.OptionsPickerBuilder;
+import widget.OptionsPickerView;
 import widget.TextChangeWatcher;
 
-import user.UserInfoManager;
+import user.UserHelper;
 
 import dialog.LoadingDialogUtils;
 
@@ -231,7 +231,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
     public void initWidget() {
         bindViews(rootView);
         ARouter.getInstance().inject(this);
-        userInfo = UserInfoManager.getInstance().getUserInfo();
+        userInfo = UserHelper.getInstance().getUserInfo();
 
         mediaNameEdit.addTextChangedListener(new TextChangeWatcher(mediaNameEdit, this));
         phoneCodeEdit.addTextChangedListener(new TextChangeWatcher(phoneCodeEdit, this));
@@ -302,7 +302,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
         // anything is sent. Here the typed name and ID are always used.
         if (mediaDetail == null || mediaDetail.getCreateWay() == 1) {
             //身份证
-            if (!NumberFormatUtils.isIdCardNumber(idCardEdit.getText())) {
+            if (!NumberFormatUtils.isIdCard(idCardEdit.getText())) {
                 // 18 fills the length placeholder in the prompt string.
                 ToastUtils.show(getString(R.string.input_right_id_card, 18));
                 return;
@@ -361,7 +361,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
         bundle.putParcelable("ApplyMediaParams", params);
         // Nothing is sent from this screen. The assembled params are handed to the permission list
         // screen.
-        RouterUtils.navigate("/mc/activity/AuthPermissionListActivity", bundle);
+        NavigationUtils.navigate("/mc/activity/AuthPermissionListActivity", bundle);
     }
 
     public final void fillMediaDetail() {
@@ -644,17 +644,17 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
             }
 
             submitButton.setEnabled(true);
-            ((GradientDrawable) submitButton.getBackground()).setColor(ColorParseUtils.parseColor(AppThemeInstance.getInstance().getAppTheme().getStyle().getPersonal().getLoginBtn()));
+            ((GradientDrawable) submitButton.getBackground()).setColor(ColorUtils.parseColor(AppThemeInstance.getInstance().getAppTheme().getStyle().getPersonal().getLoginBtn()));
         }
     }
 
     private void showLocationPicker() {
-        PickerDialog optionsPickerView = new PickerBuilder(activity, this::onOptionsSelected)
+        OptionsPickerView optionsPickerView = new OptionsPickerBuilder(activity, this::onOptionsSelected)
                 .setTitleText("")
                 .setDividerColor(getResources().getColor(R.color.common_line))
-                .setCenterTextColor(ContextCompat.getColor(activity, R.color.color_tit_22_dd))
+                .setTextColorCenter(ContextCompat.getColor(activity, R.color.color_tit_22_dd))
                 .setContentTextSize(20)
-                .setBackgroundColor(ContextCompat.getColor(activity, R.color.color_bg_ff_313136))
+                .setBgColor(ContextCompat.getColor(activity, R.color.color_bg_ff_313136))
                 .setTitleColor(getResources().getColor(R.color.color_tit_22_dd))
                 .setCancelColor(getResources().getColor(R.color.color_tit_22_dd))
                 .setLayoutRes(R.layout.layout_pickerview_options, McPersonalFragment::onPickerLayoutCreated)
@@ -828,7 +828,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
 
 
     public final void loadImage(int placeholder, ImageView imageView, String url, int loadingRes, int failRes) {
-        ImageLoader.loadWithPlaceholder(placeholder, activity, imageView, url, loadingRes, failRes);
+        ImageLoader.loadImage(placeholder, activity, imageView, url, loadingRes, failRes);
 
     }
 }

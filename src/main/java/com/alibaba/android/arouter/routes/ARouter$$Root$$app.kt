@@ -12,5 +12,6 @@ class `ARouter$$Root$$app` : IRouteRoot {
     routes["main"] = `ARouter$$Group$$main`::class.java
     routes["me"] = `ARouter$$Group$$me`::class.java
     routes["news"] = `ARouter$$Group$$news`::class.java
+    routes["mc"] = `ARouter$$Group$$mc`::class.java
   }
 }
