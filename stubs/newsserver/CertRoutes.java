@@ -44,7 +44,7 @@ class CertRoutes {
     private static String mobile(NewsServer.Request request) {
         String phone = request.param("phone", "");
         if (!phone.matches("1[3-9]\\d{9}")) {
-            throw new IllegalArgumentException("手机号格式不正确");
+            throw new NewsServer.Refused("手机号格式不正确");
         }
         return phone;
     }
@@ -64,13 +64,13 @@ class CertRoutes {
         int start = part < 0 ? -1 : body.indexOf("\r\n\r\n", part) + 4;
         int end = start < 4 ? -1 : body.indexOf("\r\n" + boundary, start);
         if (end < 0) {
-            throw new IllegalArgumentException("no file part");
+            throw new NewsServer.Refused("未收到图片");
         }
         byte[] file = java.util.Arrays.copyOfRange(request.raw, start, end);
         boolean jpeg = file.length > 2 && (file[0] & 0xff) == 0xff && (file[1] & 0xff) == 0xd8;
         boolean png = file.length > 4 && file[0] == (byte) 0x89 && file[1] == 'P' && file[2] == 'N' && file[3] == 'G';
         if (!jpeg && !png) {
-            throw new IllegalArgumentException("not a picture");
+            throw new NewsServer.Refused("只能上传JPEG或PNG图片");
         }
         String path = "/uploads/icon" + (UPLOADS.size() + 1) + (jpeg ? ".jpg" : ".png");
         UPLOADS.put(path, file);

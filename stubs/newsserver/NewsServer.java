@@ -46,6 +46,13 @@ public class NewsServer {
         }
     }
 
+    /** Thrown by a handler to refuse a request: a 400 answer with the message as {"_response": message}. */
+    public static final class Refused extends RuntimeException {
+        public Refused(String message) {
+            super(message);
+        }
+    }
+
     public static final String SETTING = "news.server";
     private static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
     private static final Gson GSON = new Gson();
@@ -147,8 +154,9 @@ public class NewsServer {
             }
         } catch (Exception e) {
             try {
-                byte[] msg = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
-                ex.sendResponseHeaders(500, msg.length);
+                boolean refused = e instanceof Refused;
+                byte[] msg = (refused ? "{\"_response\":" + GSON.toJson(e.getMessage()) + "}" : String.valueOf(e)).getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(refused ? 400 : 500, msg.length);
                 ex.getResponseBody().write(msg);
             } catch (Exception ignored) {
             }
