@@ -98,6 +98,7 @@ public class NewsServer {
         SiteRoutes.register();
         WebRoutes.register();
         LaunchRoutes.register();
+        UserRoutes.register();
         NewsRoutes.register();
         CertRoutes.register();
     }

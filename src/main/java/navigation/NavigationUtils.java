@@ -2,10 +2,13 @@ package navigation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.response.ChannelBean;
@@ -26,6 +29,13 @@ import user.UserHelper;
  * target with no page does nothing.
  */
 public class NavigationUtils {
+
+    /** The route of path (in group, when given) with its destination class filled in. */
+    public static Postcard getRouteMeta(String path, String group) {
+        Postcard postcard = group == null ? ARouter.getInstance().build(path) : ARouter.getInstance().build(path, group);
+        LogisticsCenter.completion(postcard);
+        return postcard;
+    }
 
     /** Opens a page in the web page screen; nothing without a url. */
     public static void openUrl(Context context, String url) {
@@ -112,6 +122,25 @@ public class NavigationUtils {
     /** True when no user is signed in. */
     public static boolean needsLogin() {
         return !UserHelper.getInstance().isLogin();
+    }
+
+    /** Opens a route; a route this program does not hold goes nowhere. */
+    public static void navigate(String path) {
+        ARouter.getInstance().build(path).navigation();
+    }
+
+    /** Opens a link (a web address or an H5 module path) in the web page screen, with a back arrow and the page's title. */
+    public static void openLink(Context context, String link) {
+        ARouter.getInstance().build("/main/url")
+                .withParcelable("web_bean", new WebBean(4, "", link))
+                .withBoolean("getHtmlTitle", true)
+                .withBoolean("isBack", true)
+                .navigation(context);
+    }
+
+    /** After logout the app goes back to its main screen, closing the screens over it. */
+    public static void navigateAfterLogout(Activity activity) {
+        ARouter.getInstance().build("/main/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(activity);
     }
 
     /** Opens the screen of a route with the given extras. */

@@ -74,7 +74,7 @@ public class McFormsTest {
         type(R.id.et_id_card, ID);
         view(R.id.tv_obtain_phone_code).performClick();
         waitFor(() -> "60s".contentEquals(((TextView) view(R.id.tv_obtain_phone_code)).getText()));
-        assertEquals("验证码已发送至139****1234", ShadowToast.getTextOfLatestToast());
+        assertEquals("验证码已发送至138****0001", ShadowToast.getTextOfLatestToast());
         assertFalse(view(R.id.tv_btn).isEnabled());
         type(R.id.et_phone_code, "123456");
         assertTrue(view(R.id.tv_btn).isEnabled());
@@ -105,8 +105,8 @@ public class McFormsTest {
         assertEquals("2,4", params.getGroupId());
         assertEquals("山东省/滨州市/沾化区", params.getProvince() + "/" + params.getCity() + "/" + params.getCountry());
         assertEquals(2, params.getFiles().size());
-        assertEquals("13905431234", params.getMediaPhone());
-        assertEquals("bz_reader", params.getProposerName());
+        assertEquals("13800000001", params.getMediaPhone());
+        assertEquals("滨州读者", params.getProposerName());
     }
 
     @Test
@@ -128,7 +128,7 @@ public class McFormsTest {
         assertEquals(1, params.getMediaType());
         assertEquals("滨州日报社", params.getOrganizationName());
         assertEquals("12371600MB1234567X", params.getOrganizationCode());
-        assertEquals("13905431234", params.getOperatorPhone());
+        assertEquals("13800000001", params.getOperatorPhone());
         assertEquals(1, params.getFiles().size());
     }
 
@@ -167,7 +167,7 @@ public class McFormsTest {
         waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(handedOn());
 
-        type(R.id.et_phone_num, "13905431234");
+        type(R.id.et_phone_num, "13800000001");
         view(R.id.tv_btn).performClick();
         waitFor(() -> "请输入18位正确的身份证号".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(handedOn());
