@@ -11,6 +11,11 @@ public class LoadingDialogHelper {
     private static ProgressDialog dialog;
     private static Activity owner;
 
+    /** Until dismissed: the back key does not close it. */
+    public static void show(Activity activity, String message) {
+        show(activity, message, false, null);
+    }
+
     public static void show(Activity activity, String message, boolean cancelable, DialogInterface.OnDismissListener onDismiss) {
         dismiss();
         owner = activity;

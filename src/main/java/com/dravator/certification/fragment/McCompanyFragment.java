@@ -63,7 +63,7 @@ import widget.OptionsPickerView;
 
 import user.UserHelper;
 
-import dialog.LoadingDialogUtils;
+import dialog.LoadingDialogHelper;
 
 /**
  * Form for company media certification, reached through this route. It receives text changes from
@@ -629,7 +629,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                 // The head image is uploaded first. mediaIconUrl only changes in
                 // handleUploadMediaIcon, or is cleared in handleError, and both of them dismiss
                 // this loading dialog.
-                LoadingDialogUtils.show(activity, getString(R.string.mc_pic_uploading));
+                LoadingDialogHelper.show(activity, getString(R.string.mc_pic_uploading));
                 UploadMissiveParams params = new UploadMissiveParams();
                 params.setFile(new File(media.getCompressPath()));
                 presenter.requestUploadMediaIcon(params);
@@ -662,7 +662,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
     public void handleUploadMediaIcon(String iconUrl) {
         this.mediaIconUrl = iconUrl;
         refreshMediaIcon();
-        LoadingDialogUtils.dismiss();
+        LoadingDialogHelper.dismiss();
     }
 
 
@@ -771,7 +771,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
     public void handleError(boolean dialog, String operate, int errorCode, String errorMsg) {
         // A failed upload clears the icon URL, so the placeholder shows and submit is disabled.
         if (TextUtils.equals(UploadMediaIconUrlLogic.class.getName(), operate)) {
-            LoadingDialogUtils.dismiss();
+            LoadingDialogHelper.dismiss();
             ToastUtils.show(errorMsg);
             mediaIconUrl = "";
             refreshMediaIcon();

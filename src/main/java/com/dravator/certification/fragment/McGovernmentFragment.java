@@ -60,7 +60,7 @@ import widget.TextChangeWatcher;
 
 import user.UserHelper;
 
-import dialog.LoadingDialogUtils;
+import dialog.LoadingDialogHelper;
 
 /**
  * Form for a government media account application. It runs in two modes: a new application when no
@@ -302,7 +302,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         mediaIconUrl = url;
         loadMediaIcon();
         // The loading dialog was shown in onActivityResult when the upload started.
-        LoadingDialogUtils.dismiss();
+        LoadingDialogHelper.dismiss();
     }
 
     private void loadMediaIcon() {
@@ -315,7 +315,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
     public void handleError(boolean dataEmpty, String tag, int errcode, String errmsg) {
         // Errors are routed by the tag naming the request that failed.
         if (TextUtils.equals(UploadMediaIconUrlLogic.class.getName(), tag)) {
-            LoadingDialogUtils.dismiss();
+            LoadingDialogHelper.dismiss();
             ToastUtils.show(errmsg);
             // A failed upload clears the icon, so submit stays disabled until another upload
             // succeeds.
@@ -406,7 +406,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
                     // Only the media head image is uploaded here. Its compressed file is sent and
                     // the result arrives in handleUploadMediaIcon.
                     if (mediaHeadRequestCode == requestCode) {
-                        LoadingDialogUtils.show(activity, getString(R.string.mc_pic_uploading));
+                        LoadingDialogHelper.show(activity, getString(R.string.mc_pic_uploading));
                         UploadMissiveParams params = new UploadMissiveParams();
                         File file = new File(localMedia.getCompressPath());
                         params.setFile(file);

@@ -64,7 +64,7 @@ import widget.TextChangeWatcher;
 
 import user.UserHelper;
 
-import dialog.LoadingDialogUtils;
+import dialog.LoadingDialogHelper;
 
 /**
  * Form for a personal media application. It gathers icon, name, summary, groups, location, real
@@ -97,7 +97,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
         updateSubmitButton();
         refreshMediaIcon();
         // This closes the dialog opened when the icon upload started.
-        LoadingDialogUtils.dismiss();
+        LoadingDialogHelper.dismiss();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
     public void handleError(boolean isShowView, String logicClzName, int code, String errorMsg) {
         if (TextUtils.equals(UploadMediaIconUrlLogic.class.getName(), logicClzName)) {
             //上傳圖片
-            LoadingDialogUtils.dismiss();
+            LoadingDialogHelper.dismiss();
             ToastUtils.show(errorMsg);
         } else if (TextUtils.equals(GetAreaLogic.class.getName(), logicClzName)) {
             //獲取區域列表
@@ -493,7 +493,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                 // The media icon is uploaded at once, and the loading dialog stays up until
                 // handleUploadMediaIcon or handleError dismisses it.
                 if (requestCodeMediaIcon == requestCode) {
-                    LoadingDialogUtils.show(activity, getString(R.string.mc_pic_uploading));
+                    LoadingDialogHelper.show(activity, getString(R.string.mc_pic_uploading));
                     UploadMissiveParams params = new UploadMissiveParams();
                     // The compressed copy is uploaded, not the original file.
                     File uploadFile = new File(media.getCompressPath());
