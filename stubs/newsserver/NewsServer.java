@@ -99,6 +99,8 @@ public class NewsServer {
         WebRoutes.register();
         LaunchRoutes.register();
         UserRoutes.register();
+        ServiceRoutes.register();
+        ChannelRoutes.register();
         NewsRoutes.register();
         CertRoutes.register();
     }

@@ -15,6 +15,10 @@ public class AppStatisticUtils {
         return INSTANCE;
     }
 
+    public void onEvent(String eventId, Map<String, String> params) {
+        Log.i("AppStatistic", eventId + (params == null ? "" : " " + params));
+    }
+
     public void logEvent(String event, Map<String, String> params) {
         Log.d("AppStatistic", event + " " + params);
     }
