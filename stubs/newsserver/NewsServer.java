@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class NewsServer {
-    /** Answers one request: a String goes out as it is, anything else as JSON; null is a 404. */
+    /** Answers one request: a String goes out as it is, a byte[] as a file, anything else as JSON; null is a 404. */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
@@ -33,6 +33,7 @@ public class NewsServer {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> headers = new LinkedHashMap<>();
         public String body = "";
+        public byte[] raw = new byte[0];
 
         public String param(String name, String fallback) {
             String v = params.get(name);
@@ -42,6 +43,13 @@ public class NewsServer {
         public int intParam(String name, int fallback) {
             String v = params.get(name);
             return v == null || v.isEmpty() ? fallback : Integer.parseInt(v);
+        }
+    }
+
+    /** Thrown by a handler to refuse a request: a 400 answer with the message as {"_response": message}. */
+    public static final class Refused extends RuntimeException {
+        public Refused(String message) {
+            super(message);
         }
     }
 
@@ -97,6 +105,7 @@ public class NewsServer {
         ListRoutes.register();
         LocalRoutes.register();
         ShellRoutes.register();
+        CertRoutes.register();
     }
 
     private static Handler find(String path) {
@@ -125,6 +134,7 @@ public class NewsServer {
             try (InputStream in = ex.getRequestBody()) {
                 ByteArrayOutputStream buf = new ByteArrayOutputStream();
                 in.transferTo(buf);
+                r.raw = buf.toByteArray();
                 r.body = buf.toString(StandardCharsets.UTF_8);
             }
             String type = r.headers.getOrDefault("content-type", "");
@@ -140,9 +150,9 @@ public class NewsServer {
             synchronized (NewsServer.class) {
                 out = h == null ? null : h.handle(r);
             }
-            byte[] bytes = out == null ? "{}".getBytes(StandardCharsets.UTF_8)
+            byte[] bytes = out instanceof byte[] ? (byte[]) out : out == null ? "{}".getBytes(StandardCharsets.UTF_8)
                     : (out instanceof String ? (String) out : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
-            String ct = out instanceof String && !((String) out).trim().matches("(?s)^[\\[{].*") ? "text/html; charset=utf-8" : "application/json; charset=utf-8";
+            String ct = out instanceof byte[] ? "application/octet-stream" : out instanceof String && !((String) out).trim().matches("(?s)^[\\[{].*") ? "text/html; charset=utf-8" : "application/json; charset=utf-8";
             ex.getResponseHeaders().set("Content-Type", ct);
             ex.sendResponseHeaders(out == null ? 404 : 200, bytes.length);
             try (OutputStream os = ex.getResponseBody()) {
@@ -150,8 +160,9 @@ public class NewsServer {
             }
         } catch (Exception e) {
             try {
-                byte[] msg = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
-                ex.sendResponseHeaders(500, msg.length);
+                boolean refused = e instanceof Refused;
+                byte[] msg = (refused ? "{\"_response\":" + GSON.toJson(e.getMessage()) + "}" : String.valueOf(e)).getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(refused ? 400 : 500, msg.length);
                 ex.getResponseBody().write(msg);
             } catch (Exception ignored) {
             }

@@ -158,4 +158,9 @@ public class NavigationUtils {
     public static void navigateAfterLogout(Activity activity) {
         ARouter.getInstance().build("/main/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation(activity);
     }
+
+    /** Opens the screen of a route with the given extras. */
+    public static void navigate(String path, Bundle bundle) {
+        ARouter.getInstance().build(path).with(bundle).navigation();
+    }
 }

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.google.gson.Gson;
 
 import java.io.FileOutputStream;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import newsserver.NewsServer;
+import user.UserHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest) what -Dstart names: an activity class or a route, default the launcher route /main/main. It runs the
  * main looper until the screen settles, then writes target/start.png and the visible texts to target/start.txt.
  * -Dtap=<view id name> then taps that view (for example the privacy popup's btn_ok) and lets the screen settle again.
+ * -Duser=<id> first signs in the data set's user with that id, stored as the app stores it after login.
  * mvn -B test -Dtest=host.Start -Dstart=/main/main
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,11 @@ public class Start {
     public void start() throws Exception {
         NewsServer.start();
         String what = System.getProperty("start", "/main/main");
+        for (com.google.gson.JsonElement user : NewsServer.data().getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("id").getAsString().equals(System.getProperty("user"))) {
+                UserHelper.getInstance().setUserInfo(new Gson().fromJson(user, UserInfoBean.class));
+            }
+        }
         Activity activity = launch(what);
         String tap = System.getProperty("tap", "");
         if (!tap.isEmpty()) {

@@ -102,7 +102,8 @@ public class SettingActivityTest {
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(UrlActivity.class.getName(), page.getComponent().getClassName());
         WebBean bean = page.getParcelableExtra("web_bean");
-        assertEquals("https://www.media-portal.example/html/privacyStatement.html?siteId=YOUR_SITE_ID", bean.getUrl());
+        // the stand-in serves the plain privacy page, so it opens without the siteId query
+        assertEquals("https://www.media-portal.example/html/privacyStatement.html", bean.getUrl());
         assertTrue(page.getBooleanExtra("getHtmlTitle", false) && page.getBooleanExtra("isBack", false));
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_default_main_fragment).getVisibility());
