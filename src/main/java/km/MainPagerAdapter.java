@@ -8,13 +8,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.dao.model.response.config.FootListBean;
+import com.dravator.basic.dao.model.response.user.ServiceGroupBean;
 
 import java.util.List;
 
-/** The main shell's pages: for each foot entry the fragment its route names (path), told its index (FOOT_INDEX). */
+/**
+ * The main shell's pages: for each foot entry the fragment its route names (path), told its index (FOOT_INDEX); the
+ * service entry's page (innerPage:service) opens on the top service groups.
+ */
 public class MainPagerAdapter extends FragmentPagerAdapter {
+    private static final String SERVICE_PAGE = "innerPage:service";
     private final List<FootListBean> footList;
     private final SparseArray<Fragment> fragments = new SparseArray<>();
 
@@ -31,9 +37,13 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        Object page = ARouter.getInstance().build(footList.get(position).getPath())
-                .withInt("FOOT_INDEX", position)
-                .navigation();
+        FootListBean foot = footList.get(position);
+        Postcard postcard = ARouter.getInstance().build(foot.getPath()).withInt("FOOT_INDEX", position);
+        if (SERVICE_PAGE.equals(foot.getOutLinkCode())) {
+            // the service home: the groups under the top group "0", loaded and refreshed by the list itself
+            postcard.withParcelable("serviceGroupBean", new ServiceGroupBean("0", 1)).withInt("rootLevel", 0);
+        }
+        Object page = postcard.navigation();
         if (!(page instanceof Fragment)) {
             throw new IllegalStateException("no page for foot entry " + footList.get(position).getPath());
         }

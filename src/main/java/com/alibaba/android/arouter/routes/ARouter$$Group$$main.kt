@@ -13,6 +13,7 @@ import com.dravator.basic.main.fragment.ServiceContentFragment
 import com.dravator.basic.main.fragment.UrlChannelFragment
 import com.dravator.basic.main.fragment.UrlFragment
 import com.dravator.basic.main.guide.UrlActivity
+import com.dravator.basic.main.launch.SplashMainActivity
 
 /**
  * Registers every route of the "main" group, keyed by its path.
@@ -34,6 +35,8 @@ class `ARouter$$Group$$main` : IRouteGroup {
     // no declared parameters), priority and extra. Every entry here uses priority -1 and extra
     // Integer.MIN_VALUE. In two's complement that extra is 0x80000000, only the sign bit set, so
     // no route carries a distinct priority or extra flag.
+    // "/main/main" opens SplashMainActivity rather than an activity named Main.
+    atlas["/main/main"] = RouteMeta.build(RouteType.ACTIVITY, SplashMainActivity::class.java, "/main/main", "main", null, -1, Integer.MIN_VALUE)
     atlas["/main/BasicFunctionsActivity"] = RouteMeta.build(RouteType.ACTIVITY, BasicFunctionsActivity::class.java, "/main/basicfunctionsactivity", "main", null, -1, Integer.MIN_VALUE)
     // Reached by "LinkChannelFragment" but opens UrlChannelFragment, which has no route under its
     // own name.

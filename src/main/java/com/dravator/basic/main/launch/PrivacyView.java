@@ -29,7 +29,7 @@ import com.dravator.basic.dao.utils.FontManager;
 import com.dravator.basic.dao.utils.SiteConfig;
 import com.dravator.basic.main.R;
 
-import helpers.PolicyLoader;
+import helper.PrivacyUrlChecker;
 
 import spans.LinkClickSpan;
 
@@ -123,8 +123,8 @@ public class PrivacyView extends FrameLayout {
 
     public final void loadPolicyUrls() {
         // Each link does nothing until its callback stores a URL.
-        PolicyLoader.load("https://www.media.example/html/agreement.html", this::storeUserAgreementUrl);
-        PolicyLoader.load("https://www.media.example/html/privacyStatement.html", this::storePrivacyPolicyUrl);
+        PrivacyUrlChecker.check("https://www.media.example/html/agreement.html", this::storeUserAgreementUrl);
+        PrivacyUrlChecker.check("https://www.media.example/html/privacyStatement.html", this::storePrivacyPolicyUrl);
     }
 
     public final void onOkClick(View v) {
