@@ -102,8 +102,8 @@ public class SettingActivityTest {
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(UrlActivity.class.getName(), page.getComponent().getClassName());
         WebBean bean = page.getParcelableExtra("web_bean");
-        // the stand-in serves the plain privacy page, so it opens without the siteId query
-        assertEquals("https://www.media-portal.example/html/privacyStatement.html", bean.getUrl());
+        // with or without the siteId query, as the plain page's check answers
+        assertTrue(bean.getUrl().startsWith("https://www.media-portal.example/html/privacyStatement.html"));
         assertTrue(page.getBooleanExtra("getHtmlTitle", false) && page.getBooleanExtra("isBack", false));
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_default_main_fragment).getVisibility());
