@@ -2,7 +2,7 @@
 // (appapi/api/app/open) counts the site's opens and answers its start config: the start-up popup JSON, the splash
 // advert JSON and the current app template's version; the splash advert (json/ad/<siteId>.json) gives the site's
 // adverts running at the moment of the request; the app template (json/config/apptpl.json); a user's info
-// (userapi/api/user/getUserInfo?userId=) by id.
+// (userapi/api/user/getUserInfo?userId=) by id; the policy pages (html/<name>) the privacy popup and the settings link to.
 package newsserver;
 
 import com.google.gson.JsonArray;
@@ -60,6 +60,11 @@ final class ShellRoutes {
             out.addProperty("code", 404);
             out.addProperty("msg", "用户不存在");
             return out;
+        });
+        NewsServer.on("/html/*", r -> {
+            JsonElement text = NewsServer.data().getAsJsonObject("policies").get(r.path.substring("/html/".length()));
+            return text == null ? null : "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><p>"
+                    + text.getAsString() + "</p></body></html>";
         });
     }
 }
