@@ -4,14 +4,12 @@ import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravator.basic.core.databinding.ItemSelectFirstBzFragmentBinding;
 import com.dravator.basic.dao.model.others.SelectFragmentBean;
-import com.dravator.basic.main.R;
 
 import java.io.InputStream;
 import java.util.List;
@@ -37,19 +35,20 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.Holder> {
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_first_bz_fragment, parent, false));
+        return new Holder(ItemSelectFirstBzFragmentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         SelectFragmentBean bean = items.get(position);
-        holder.name.setText(bean.getNameRes());
-        holder.desc.setText(bean.getDescRes());
-        holder.select.setVisibility(bean.isSelected() ? View.VISIBLE : View.INVISIBLE);
+        ItemSelectFirstBzFragmentBinding binding = holder.binding;
+        binding.tvName.setText(bean.getNameRes());
+        binding.tvDesc.setText(bean.getDescRes());
+        binding.ivSelect.setVisibility(bean.isSelected() ? View.VISIBLE : View.INVISIBLE);
         try (InputStream in = holder.itemView.getContext().getAssets().open(bean.getIconAsset())) {
-            holder.icon.setImageBitmap(BitmapFactory.decodeStream(in));
+            binding.ivFragment.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (Exception noIcon) {
-            holder.icon.setImageDrawable(null);
+            binding.ivFragment.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(v -> {
             for (SelectFragmentBean item : items) {
@@ -65,17 +64,11 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.Holder> {
     }
 
     static class Holder extends RecyclerView.ViewHolder {
-        final ImageView icon;
-        final ImageView select;
-        final TextView name;
-        final TextView desc;
+        final ItemSelectFirstBzFragmentBinding binding;
 
-        Holder(View itemView) {
-            super(itemView);
-            icon = itemView.findViewById(R.id.iv_fragment);
-            select = itemView.findViewById(R.id.iv_select);
-            name = itemView.findViewById(R.id.tv_name);
-            desc = itemView.findViewById(R.id.tv_desc);
+        Holder(ItemSelectFirstBzFragmentBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

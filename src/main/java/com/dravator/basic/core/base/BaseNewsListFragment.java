@@ -83,7 +83,7 @@ import helpers.MediaStatisticUtils;
 import navigation.NavigationUtils;
 import helpers.NewsPropertiesUtils;
 import helpers.ScrollCalculatorHelper;
-import helpers.StatusBarUtils;
+import lk.StatusBarUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;

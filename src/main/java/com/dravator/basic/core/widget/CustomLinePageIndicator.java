@@ -7,7 +7,7 @@ import com.dravator.basic.dao.utils.SiteConfig;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import density.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 public class CustomLinePageIndicator extends LinePagerIndicator {
 
@@ -16,9 +16,9 @@ public class CustomLinePageIndicator extends LinePagerIndicator {
         // MODE_EXACTLY uses the fixed line width below instead of the tab width. The site flag
         // selects a 3dp by 12dp line; otherwise it is 2dp by 16dp.
         setMode(MODE_EXACTLY);
-        setLineHeight(DensityUtil.dpToPx(context, SiteConfig.isSiteFlagLowerG() ? 3.f : 2.f));
-        setLineWidth(DensityUtil.dpToPx(context, SiteConfig.isSiteFlagLowerG() ? 12.f : 16.f));
+        setLineHeight(UIUtil.dip2px(context, SiteConfig.isSiteFlagLowerG() ? 3.f : 2.f));
+        setLineWidth(UIUtil.dip2px(context, SiteConfig.isSiteFlagLowerG() ? 12.f : 16.f));
         setColors(AppThemeInstance.getInstance().getStatusBarStyle());
-        setRoundRadius(DensityUtil.dpToPx(context, 1.5f));
+        setRoundRadius(UIUtil.dip2px(context, 1.5f));
     }
 }

@@ -6,7 +6,7 @@ import com.dravator.basic.dao.appConfig.AppThemeInstance;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import density.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 public class CustomTabPageIndicator extends LinePagerIndicator {
 
@@ -14,8 +14,8 @@ public class CustomTabPageIndicator extends LinePagerIndicator {
         super(context);
         // Fixed 32dp by 3dp line, coloured by the status bar style like CustomLinePageIndicator.
         setMode(MODE_EXACTLY);
-        setLineHeight(DensityUtil.dpToPx(context, 3.f));
-        setLineWidth(DensityUtil.dpToPx(context, 32.f));
+        setLineHeight(UIUtil.dip2px(context, 3.f));
+        setLineWidth(UIUtil.dip2px(context, 32.f));
         setColors(AppThemeInstance.getInstance().getStatusBarStyle());
     }
 }

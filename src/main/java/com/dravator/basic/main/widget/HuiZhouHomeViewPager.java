@@ -2,13 +2,9 @@ package com.dravator.basic.main.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
-
-/** The home pager; with interception off it leaves horizontal swipes to the page inside. */
-public class HuiZhouHomeViewPager extends ViewPager {
-    private boolean shouldInterceptTouchEvent = true;
+/** The BeiHai home's pager: the home channel pager under the name its layout gives. */
+public class HuiZhouHomeViewPager extends CpnViewPager {
 
     public HuiZhouHomeViewPager(Context context) {
         super(context);
@@ -16,14 +12,5 @@ public class HuiZhouHomeViewPager extends ViewPager {
 
     public HuiZhouHomeViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setShouldInterceptTouchEvent(boolean shouldInterceptTouchEvent) {
-        this.shouldInterceptTouchEvent = shouldInterceptTouchEvent;
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return shouldInterceptTouchEvent && super.onInterceptTouchEvent(ev);
     }
 }

@@ -1,12 +1,9 @@
 package com.dravator.basic.dao.model.response;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.dravator.basic.dao.model.GsonParcelable;
 
 /** A news channel. It travels in a Parcel as its JSON text. */
-public class ChannelBean implements Parcelable {
+public class ChannelBean extends GsonParcelable {
     private String id;
     private String name;
     private String alias;
@@ -114,25 +111,5 @@ public class ChannelBean implements Parcelable {
         return index;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<ChannelBean> CREATOR = new Creator<ChannelBean>() {
-        @Override
-        public ChannelBean createFromParcel(Parcel source) {
-            return new Gson().fromJson(source.readString(), ChannelBean.class);
-        }
-
-        @Override
-        public ChannelBean[] newArray(int size) {
-            return new ChannelBean[size];
-        }
-    };
+    public static final Creator<ChannelBean> CREATOR = GsonParcelable.creator(ChannelBean.class);
 }

@@ -1,10 +1,7 @@
 package com.dravator.basic.dao.model.response.config;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
+import com.dravator.basic.dao.model.GsonParcelable;
 import com.dravator.basic.dao.model.response.main.PersonalCenterConfig;
-import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -12,7 +9,7 @@ import java.util.List;
  * The app template (assets/apptpl.json, or a newer one saved in preferences): content server, foot bar, colours.
  * It travels in a Parcel as its JSON text.
  */
-public class AppTheme implements Parcelable {
+public class AppTheme extends GsonParcelable {
     /** The kinds of foot-bar tab. */
     public enum ToolType {
         news, epaper, outlink, personal
@@ -173,25 +170,5 @@ public class AppTheme implements Parcelable {
         }
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<AppTheme> CREATOR = new Creator<AppTheme>() {
-        @Override
-        public AppTheme createFromParcel(Parcel source) {
-            return new Gson().fromJson(source.readString(), AppTheme.class);
-        }
-
-        @Override
-        public AppTheme[] newArray(int size) {
-            return new AppTheme[size];
-        }
-    };
+    public static final Creator<AppTheme> CREATOR = GsonParcelable.creator(AppTheme.class);
 }

@@ -1,9 +1,6 @@
 package com.dravator.basic.dao.model.response.news;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.dravator.basic.dao.model.GsonParcelable;
 
 import java.util.List;
 
@@ -11,7 +8,7 @@ import java.util.List;
  * A style card: a block of a channel (cardType) with its own contents, shown as one row of a style-card channel and
  * listed page by page in its own list. Parcelled as its JSON.
  */
-public class StyleCardBean implements Parcelable {
+public class StyleCardBean extends GsonParcelable {
     private String id;
     private String channelId;
     private String channelCode;
@@ -53,25 +50,5 @@ public class StyleCardBean implements Parcelable {
         return contentList;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<StyleCardBean> CREATOR = new Creator<StyleCardBean>() {
-        @Override
-        public StyleCardBean createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), StyleCardBean.class);
-        }
-
-        @Override
-        public StyleCardBean[] newArray(int size) {
-            return new StyleCardBean[size];
-        }
-    };
+    public static final Creator<StyleCardBean> CREATOR = GsonParcelable.creator(StyleCardBean.class);
 }

@@ -1,10 +1,7 @@
 package com.dravator.basic.dao.model.response.topic;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
+import com.dravator.basic.dao.model.GsonParcelable;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
-import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -12,24 +9,14 @@ import java.util.List;
  * One page of a topic's published JSON: the topic, the page's contents, and the paging
  * ({"topicDetail", "contentList", "pageNum", "pageSize", "total"}). Parcelled as that JSON.
  */
-public class TopicDetailJsonResponse implements Parcelable {
+public class TopicDetailJsonResponse extends GsonParcelable {
     private TopicDetailResult topicDetail;
     private List<NewsItemBean> contentList;
     private int pageNum;
     private int pageSize;
     private int total;
 
-    public static final Creator<TopicDetailJsonResponse> CREATOR = new Creator<TopicDetailJsonResponse>() {
-        @Override
-        public TopicDetailJsonResponse createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), TopicDetailJsonResponse.class);
-        }
-
-        @Override
-        public TopicDetailJsonResponse[] newArray(int size) {
-            return new TopicDetailJsonResponse[size];
-        }
-    };
+    public static final Creator<TopicDetailJsonResponse> CREATOR = GsonParcelable.creator(TopicDetailJsonResponse.class);
 
     public TopicDetailResult getTopicDetail() {
         return topicDetail;
@@ -46,15 +33,5 @@ public class TopicDetailJsonResponse implements Parcelable {
     /** No page after this one. */
     public boolean noMoreData() {
         return contentList == null || contentList.isEmpty() || pageNum * pageSize >= total;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
     }
 }

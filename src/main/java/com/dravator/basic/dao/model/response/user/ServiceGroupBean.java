@@ -1,14 +1,11 @@
 package com.dravator.basic.dao.model.response.user;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.dravator.basic.dao.model.GsonParcelable;
 
 import java.util.List;
 
 /** A group of services: a title, its services, and whether it has child groups (isHaveChild 1). It travels in a Parcel as its JSON text. */
-public class ServiceGroupBean implements Parcelable {
+public class ServiceGroupBean extends GsonParcelable {
     private String id;
     private String groupname;
     private int isHaveChild;
@@ -43,25 +40,5 @@ public class ServiceGroupBean implements Parcelable {
         this.serviceList = serviceList;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<ServiceGroupBean> CREATOR = new Creator<ServiceGroupBean>() {
-        @Override
-        public ServiceGroupBean createFromParcel(Parcel source) {
-            return new Gson().fromJson(source.readString(), ServiceGroupBean.class);
-        }
-
-        @Override
-        public ServiceGroupBean[] newArray(int size) {
-            return new ServiceGroupBean[size];
-        }
-    };
+    public static final Creator<ServiceGroupBean> CREATOR = GsonParcelable.creator(ServiceGroupBean.class);
 }
