@@ -1,5 +1,7 @@
 package app.news;
 
+import static host.Screens.await;
+import static host.Screens.show;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +17,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import newsserver.NewsServer;
 
@@ -98,23 +97,9 @@ public class LocalScreensTest {
 
     private <T extends Fragment> T open(String route, String channelJson) {
         ChannelBean channel = new Gson().fromJson(channelJson, ChannelBean.class);
-        @SuppressWarnings("unchecked")
-        T fragment = (T) ARouter.getInstance().build(route).withParcelable("channel", channel).navigation();
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout box = new FrameLayout(host);
-        box.setId(View.generateViewId());
-        host.setContentView(box);
-        host.getSupportFragmentManager().beginTransaction().add(box.getId(), fragment).commitNow();
+        T fragment = show(ARouter.getInstance().build(route).withParcelable("channel", channel).navigation());
+        host = fragment.requireActivity();
         return fragment;
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 
     @SuppressWarnings("unchecked")

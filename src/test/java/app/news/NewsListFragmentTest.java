@@ -1,15 +1,14 @@
 package app.news;
 
+import static host.Screens.show;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -31,7 +30,6 @@ import remoteconfig.RemoteConfig;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +45,7 @@ public class NewsListFragmentTest {
     /** Opens the channel's page by its route, as a channel tab does. */
     private NewsListFragment open(String channelJson) throws Exception {
         ChannelBean channel = new Gson().fromJson(channelJson, ChannelBean.class);
-        fragment = (NewsListFragment) ARouter.getInstance().build("/news/fragment/NewsFragment").withParcelable("channel", channel).navigation();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout box = new FrameLayout(host);
-        box.setId(View.generateViewId());
-        host.setContentView(box);
-        host.getSupportFragmentManager().beginTransaction().add(box.getId(), fragment).commitNow();
+        fragment = show(ARouter.getInstance().build("/news/fragment/NewsFragment").withParcelable("channel", channel).navigation());
         return fragment;
     }
 

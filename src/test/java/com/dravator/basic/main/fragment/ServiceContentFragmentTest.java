@@ -1,17 +1,16 @@
 package com.dravator.basic.main.fragment;
 
+import static host.Screens.await;
+import static host.Screens.show;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -27,7 +26,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import adapters.ServiceAdapter;
 import newsserver.NewsServer;
@@ -38,7 +36,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -69,12 +66,7 @@ public class ServiceContentFragmentTest {
     }
 
     private ServiceContentFragment open(Bundle args) {
-        fragment = (ServiceContentFragment) ARouter.getInstance().build("/main/ServiceContentFragment").with(args).navigation();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout box = new FrameLayout(host);
-        box.setId(View.generateViewId());
-        host.setContentView(box);
-        host.getSupportFragmentManager().beginTransaction().add(box.getId(), fragment).commitNow();
+        fragment = show(ARouter.getInstance().build("/main/ServiceContentFragment").with(args).navigation());
         return fragment;
     }
 
@@ -83,15 +75,6 @@ public class ServiceContentFragmentTest {
         args.putParcelable("serviceGroupBean", group(json));
         args.putInt("rootLevel", 2);
         return args;
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 
     private List<ServiceGroupBean> groups() {
