@@ -10,6 +10,9 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.dravator.basic.common.utils.ClickUtils;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -28,6 +31,14 @@ public final class Screens {
         host.setContentView(box);
         host.getSupportFragmentManager().beginTransaction().add(box.getId(), (Fragment) fragment).commitNow();
         return (F) fragment;
+    }
+
+    /** Taps the view clear of the double-tap guard, whose last tap an earlier test may have left at a later clock time. */
+    public static void tap(View view) throws ReflectiveOperationException {
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
+        view.performClick();
     }
 
     /** Runs the main looper until done holds (the server answers on a background thread); fails after five seconds. */

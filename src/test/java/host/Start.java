@@ -1,6 +1,7 @@
 package host;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,7 +23,9 @@ import com.google.gson.Gson;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 import newsserver.NewsServer;
@@ -34,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -42,13 +47,18 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command, not a test: starts the news-server stand-in, then (the Application having started from the
  * manifest) what -Dstart names: an activity class or a route, default the launcher route /main/main. It runs the
  * main looper until the screen settles, then writes target/start.png and the visible texts to target/start.txt.
- * -Dtap=<view id name> then taps that view (for example the privacy popup's btn_ok) and lets the screen settle again.
+ * -Dtap=<view id name>[,...] then taps those views in turn (for example the privacy popup's btn_ok), in a dialog showing
+ * over the screen if there is one, letting the screen settle after each; "back" presses back. A screen that the shown
+ * one starts is shown on top until it finishes.
  * -Duser=<id> first signs in the data set's user with that id, stored as the app stores it after login.
  * mvn -B test -Dtest=host.Start -Dstart=/main/main
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+    private final Deque<Activity> below = new ArrayDeque<>();
+    private final Deque<ShadowActivity.IntentForResult> requests = new ArrayDeque<>();
+
     @Test
     public void start() throws Exception {
         NewsServer.start();
@@ -59,16 +69,37 @@ public class Start {
             }
         }
         Activity activity = launch(what);
-        String tap = System.getProperty("tap", "");
-        if (!tap.isEmpty()) {
-            activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName())).performClick();
-            settle(activity);
+        for (String tap : System.getProperty("tap", "").split(",")) {
+            activity = onTop(activity);
+            if (tap.equals("back")) {
+                if (dialog() != null) {
+                    dialog().onBackPressed();
+                } else {
+                    activity.onBackPressed();
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            } else if (!tap.isEmpty()) {
+                View window = dialog() != null ? dialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
+                window.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName())).performClick();
+                settle(activity);
+            }
         }
+        activity = onTop(activity);
         List<String> texts = new ArrayList<>();
         View root = activity.getWindow().getDecorView();
         collect(root, texts);
         Bitmap b = Bitmap.createBitmap(Math.max(root.getWidth(), 320), Math.max(root.getHeight(), 480), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
+        Canvas canvas = new Canvas(b);
+        root.draw(canvas);
+        if (dialog() != null) {
+            View window = dialog().getWindow().getDecorView();
+            collect(window, texts);
+            canvas.translate((b.getWidth() - window.getWidth()) / 2f, (b.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
+        if (shadowOf(activity).isTaskMovedToBack()) {
+            texts.add("(the task was moved to the back)");
+        }
         try (FileOutputStream o = new FileOutputStream("target/start.png")) {
             b.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
@@ -108,7 +139,36 @@ public class Start {
         }
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Class<? extends Activity> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
-        return settle(Robolectric.buildActivity(cls, started).setup().get());
+        Activity activity = Robolectric.buildActivity(cls, started).setup().get();
+        shadowOf(activity).getNextStartedActivityForResult(); // the start of this screen, followed here
+        return settle(activity);
+    }
+
+    /** The dialog showing over the screen, if any. */
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /**
+     * The screen on top, as the system would show it: one that the shown screen started is started; once that one
+     * has finished, the screen below it is on top again, with the result where it asked for one.
+     */
+    private Activity onTop(Activity activity) throws Exception {
+        if (!below.isEmpty() && activity.isFinishing()) {
+            ShadowActivity.IntentForResult request = requests.pop();
+            if (request.requestCode >= 0) {
+                shadowOf(below.peek()).receiveResult(request.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
+            activity = settle(below.pop());
+        }
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        if (started != null) {
+            below.push(activity);
+            requests.push(started);
+            activity = settle(Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class), started.intent).setup().get());
+        }
+        return activity;
     }
 
     /** Runs the main looper, delayed tasks and background answers included, until nothing is left for a while. */

@@ -1,6 +1,7 @@
 package app.news;
 
 import static host.Screens.show;
+import static host.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,6 +104,22 @@ public class NewsListFragmentTest {
         open("{\"id\":\"c_gone\",\"name\":\"无\",\"alias\":\"gone\"}");
         TextView state = (TextView) ((android.view.ViewGroup) fragment.getView().findViewById(R.id.empty_view)).getChildAt(1);
         await(() -> state.isShown() && state.getText().toString().equals(fragment.getString(R.string.empty_layout_error)));
+    }
+
+    @Test
+    public void withoutLoadedPropertiesARowShowsNoCountsAndItsPraiseStillReachesTheServer() throws Exception {
+        RemoteConfig.getInstance().getConfig().remove("showNewsViewOnNewsList");
+        open("{\"id\":\"c_home\",\"name\":\"首页\",\"alias\":\"home\"}");
+        RecyclerView list = fragment.recyclerView;
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        TextView praise = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_praise);
+        assertEquals("赞", praise.getText().toString());
+        assertEquals("收藏", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_collect)).getText().toString());
+
+        tap(praise);
+        await(() -> ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_praise)).isSelected());
+        assertEquals(3, NewsServer.data().getAsJsonArray("news").get(2).getAsJsonObject().get("praiseNum").getAsInt());
+        assertEquals("赞", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_praise)).getText().toString());
     }
 
     @Test

@@ -2,13 +2,10 @@ package app.launch.tasks
 
 import android.content.Context
 import app.launch.LaunchTask
-import com.dravator.basic.common.utils.LogUtils
+import com.dravator.basic.dao.utils.ChannelCacheUtils
 import com.dravator.basic.main.launch.task.LaunchResult
 
-/**
- * The channel step of the launch chain. The channel cache it would refresh (ChannelCacheUtils) is not in
- * this build, so it only logs.
- */
+/** The channel step of the launch chain: refreshes the home tab's channel list into the channel cache. */
 class ChannelTask : LaunchTask {
 
     override val priority: Int
@@ -18,7 +15,8 @@ class ChannelTask : LaunchTask {
         get() = false
 
     override suspend fun execute(context: Context): LaunchResult {
-        LogUtils.log("ChannelTask频道任务")
+        ChannelCacheUtils.loadCache(context)
+        ChannelCacheUtils.refreshCache()
         return LaunchResult.Continue
     }
 }

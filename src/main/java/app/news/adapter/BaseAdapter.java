@@ -26,8 +26,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The news list adapter: one row style per item kind, each drawn by its BaseItemHolder (an ordinary item by
@@ -55,6 +57,7 @@ public class BaseAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseViewHolder
     private final SparseArray<Integer> layouts = new SparseArray<>();
     private final SparseArray<BaseItemHolder> holders = new SparseArray<>();
     private final Map<String, NewsPropertiesBean> propertiesMap = new HashMap<>();
+    private final Set<String> loadedPropertyIds = new HashSet<>();
     private final Map<String, JsonElement> nrrMap = new HashMap<>();
     private OnItemViewClickListener itemViewClickListener;
     private ChannelBean channel;
@@ -214,6 +217,11 @@ public class BaseAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseViewHolder
         return getPropertiesBean(item.getId());
     }
 
+    /** Whether the list loaded the item's properties (its counts are the server's). */
+    public boolean hasLoadedProperties(NewsItemBean item) {
+        return loadedPropertyIds.contains(item.getId());
+    }
+
     /** Keeps bean and redraws the row of its item. */
     public void updatePropertiesBean(NewsPropertiesBean bean) {
         propertiesMap.put(bean.getBeanId(), bean);
@@ -232,6 +240,7 @@ public class BaseAdapter extends BaseQuickAdapter<NewsItemBean, XYBaseViewHolder
         }
         for (NewsPropertiesBean bean : result.getList()) {
             propertiesMap.put(bean.getBeanId(), bean);
+            loadedPropertyIds.add(bean.getBeanId());
         }
         notifyItemRangeChanged(getHeaderLayoutCount(), getData().size(), PAYLOAD_PROPERTIES);
     }

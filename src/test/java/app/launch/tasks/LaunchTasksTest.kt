@@ -5,13 +5,17 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Environment
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.launch.LaunchTask
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.model.events.PopEvent
+import com.dravator.basic.dao.model.others.WebBean
 import com.dravator.basic.main.activity.SelectFirstActivity
 import com.dravator.basic.main.launch.task.LaunchResult
+import com.dravator.basic.news.R
+import dialog.FloatAdDialog
 import kotlinx.coroutines.launch
 import newsserver.NewsServer
 import org.greenrobot.eventbus.EventBus
@@ -89,6 +93,30 @@ class LaunchTasksTest {
         assertEquals(LaunchResult.Continue, start(PopupNewsTask()))
         assertNull(events[1].data)
         EventBus.getDefault().unregister(this)
+    }
+
+    @Test
+    fun popNewsShowsThePickedEntryWhosePictureOpensItsPage() {
+        NewsServer.start()
+        AppThemeInstance.getInstance().setEjectJsonPath("json/eject/ejectNews.json")
+        val popNews = PopNewsTask()
+        start(PopupNewsTask())
+        result = null
+        assertEquals(LaunchResult.Continue, start(popNews))
+        val dialog = activity.supportFragmentManager.findFragmentByTag(FloatAdDialog::class.java.simpleName) as FloatAdDialog
+        dialog.requireView().findViewById<View>(R.id.iv_img).performClick()
+        val page = shadowOf(activity).nextStartedActivity.getParcelableExtra<WebBean>("web_bean")!!
+        assertEquals("https://www.media.example/h5/news/n003.html", page.url)
+
+        // with no entry running now nothing shows
+        activity.supportFragmentManager.executePendingTransactions()
+        NewsServer.data().getAsJsonArray("ejectNews").removeAll { it.asJsonObject.get("startMinutes").asInt < 0 && it.asJsonObject.get("endMinutes").asInt > 0 }
+        val none = PopNewsTask()
+        result = null
+        start(PopupNewsTask())
+        result = null
+        start(none)
+        assertNull(activity.supportFragmentManager.findFragmentByTag(FloatAdDialog::class.java.simpleName))
     }
 
     @Test

@@ -16,8 +16,9 @@ import com.google.gson.JsonElement;
 
 /**
  * An ordinary news row: title, cover, source (media account or channel) and time, the follow button of a media
- * account's item, and the counts of praise, collect, comment and reads (from the adapter's properties). Taps on
- * praise, collect, comment, follow and NRR love go to the list through the adapter.
+ * account's item, and the counts of praise, collect, comment and reads (from the adapter's properties; praise and
+ * collect only where the list loaded them). Taps on praise, collect, comment, follow and NRR love go to the list
+ * through the adapter.
  */
 public class NewsViewHolder extends BaseItemHolder<BaseAdapter, XYBaseViewHolder, NewsItemBean> {
     private static final int[] ACTION_IDS = {R.id.tv_praise, R.id.tv_collect, R.id.tv_comment, R.id.follow_btn, R.id.tv_nrr_love};
@@ -41,9 +42,12 @@ public class NewsViewHolder extends BaseItemHolder<BaseAdapter, XYBaseViewHolder
         follow.setText(media != null && media.getIsSubScribe() == 1 ? R.string.news_followed : R.string.news_follow);
 
         NewsPropertiesBean properties = getAdapter().getOrCreateProperties(item);
-        holder.setText(R.id.tv_praise, holder.getContext().getString(R.string.news_praise_count, properties.getPraiseCount()));
+        boolean counted = getAdapter().hasLoadedProperties(item);
+        holder.setText(R.id.tv_praise, counted ? holder.getContext().getString(R.string.news_praise_count, properties.getPraiseCount())
+                : holder.getContext().getString(R.string.news_praise));
         holder.getView(R.id.tv_praise).setSelected(properties.isPraise());
-        holder.setText(R.id.tv_collect, holder.getContext().getString(R.string.news_collect_count, properties.getCollectCount()));
+        holder.setText(R.id.tv_collect, counted ? holder.getContext().getString(R.string.news_collect_count, properties.getCollectCount())
+                : holder.getContext().getString(R.string.news_collect));
         holder.getView(R.id.tv_collect).setSelected(properties.isCollected());
         holder.setText(R.id.tv_comment, holder.getContext().getString(R.string.news_comment_count, item.getCommentCount()));
         holder.setText(R.id.tv_read, properties.getReadCount() > 0 ? holder.getContext().getString(R.string.news_read_count, properties.getReadCount()) : "");

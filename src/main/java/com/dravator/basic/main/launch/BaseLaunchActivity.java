@@ -29,6 +29,8 @@ import zl.AdvertHelper;
  */
 public abstract class BaseLaunchActivity<P> extends BaseActivity {
     private static final String KEY_GUIDE_SHOWN = "KEY_GUIDE_SHOWN";
+    /** Set on a restart of the launcher (a list that rebuilds the shell): the launch goes on without the advert. */
+    public static final String KEY_SKIP_ADVERT = "KEY_SKIP_ADVERT";
 
     public enum LaunchState {
         INIT, PRIVACY, GUIDE, AD_SHOWING, FINISHED
@@ -111,6 +113,11 @@ public abstract class BaseLaunchActivity<P> extends BaseActivity {
     }
 
     protected void onSplashFinishedCallback() {
+    }
+
+    /** Whether the intent asks for the launch without the advert. */
+    protected boolean isSkipAdvert() {
+        return getIntent().getBooleanExtra(KEY_SKIP_ADVERT, false);
     }
 
     public void onAdvertFinished() {

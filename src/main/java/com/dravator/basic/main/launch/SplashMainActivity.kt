@@ -553,8 +553,9 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     fun showAdvertReal() {
         LogUtils.log("showAdvertReal显示广告")
         val cards = CacheManager.getInstance().loadCards(this)
-        // With no cached cards, there is no advert to show, and the launch continues at once.
-        if (cards == null || cards.first == null || cards.first.isEmpty()) {
+        // On a restart that skips the advert, or with no cached cards, there is no advert to show, and the launch
+        // continues at once.
+        if (isSkipAdvert() || cards == null || cards.first == null || cards.first.isEmpty()) {
             onAdvertFinished()
             return
         }
@@ -826,7 +827,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         handleClipboard()
 
         // KEY_SKIP_ADVERT empties the foot bar and pages and reruns the environment check, which
-        // restarts the launch flow.
+        // restarts the launch flow without the advert.
         if (intent.getBooleanExtra("KEY_SKIP_ADVERT", false)) {
             adFinished = false
             configReady = false

@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentContainerView;
+
 import com.dravator.basic.common.utils.PreferenceUtils;
 import com.dravator.basic.dao.manager.LocalDataManager;
+import com.dravator.basic.dao.utils.CacheManager;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.activity.BasicFunctionsActivity;
 
@@ -92,7 +96,7 @@ public class SplashMainActivityTest {
     }
 
     @Test
-    public void backDoesNothingDuringLaunchThenAsksForASecondPress() throws Exception {
+    public void backDoesNothingDuringLaunchThenASecondPressMovesTheAppBack() throws Exception {
         SplashMainActivity launching = start();
         launching.onBackPressed();
         assertFalse(launching.isFinishing());
@@ -101,6 +105,25 @@ public class SplashMainActivityTest {
         SplashMainActivity activity = startAgreed();
         activity.onBackPressed();
         assertEquals(activity.getString(R.string.main_string_exit), ShadowToast.getTextOfLatestToast());
+        assertFalse(shadowOf(activity).isTaskMovedToBack());
+        activity.onBackPressed();
+        assertTrue(shadowOf(activity).isTaskMovedToBack());
+    }
+
+    @Test
+    public void aRestartThatSkipsTheAdvertRebuildsTheShellWithoutIt() throws Exception {
+        SplashMainActivity activity = startAgreed();
+        // the first launch cached the server's splash advert
+        assertFalse(CacheManager.getInstance().loadCards(activity).first.isEmpty());
+        activity.onNewIntent(new Intent(activity, SplashMainActivity.class).putExtra("KEY_SKIP_ADVERT", true));
+        // the advert's container never shows while the launch runs again
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+            assertNull(find(activity.getWindow().getDecorView(), FragmentContainerView.class));
+        }
+        assertEquals(BaseLaunchActivity.LaunchState.FINISHED, activity.getLaunchState());
+        assertEquals(2, activity.viewPagerMain.getAdapter().getCount());
     }
 
     private static SplashMainActivity startAgreed() throws Exception {
