@@ -163,6 +163,9 @@ public class Start {
             activity = settle(below.pop());
         }
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        while (started != null && started.intent.getComponent() == null) { // another app's screen is not shown here
+            started = shadowOf(activity).getNextStartedActivityForResult();
+        }
         if (started != null) {
             below.push(activity);
             requests.push(started);
