@@ -131,7 +131,7 @@ public class NewsListFragmentTest {
         await(() -> list.findViewHolderForAdapterPosition(1) != null
                 && "赞 2".equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_praise)).getText().toString()));
 
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_praise).performClick();
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_praise));
         await(() -> "赞 3".equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_praise)).getText().toString()));
         assertEquals(3, NewsServer.data().getAsJsonArray("news").get(2).getAsJsonObject().get("praiseNum").getAsInt());
 

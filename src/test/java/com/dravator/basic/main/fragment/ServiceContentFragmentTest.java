@@ -2,6 +2,7 @@ package com.dravator.basic.main.fragment;
 
 import static host.Screens.await;
 import static host.Screens.show;
+import static host.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,6 @@ import com.dravator.basic.dao.model.response.user.ServiceGroupBean;
 import com.dravator.basic.main.R;
 import com.google.gson.Gson;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceContentFragmentTest {
@@ -118,8 +117,7 @@ public class ServiceContentFragmentTest {
         RecyclerView grid = row.findViewById(R.id.recyclerview_comment);
         await(() -> grid.getChildCount() == 2);
         assertEquals("水费", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_service_name)).getText().toString());
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1)); // clear of the double-tap guard's last tap
-        grid.getChildAt(0).performClick();
+        tap(grid.getChildAt(0));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         WebBean page = started.getParcelableExtra("web_bean");
         assertEquals("https://service.example/h5/water/index.html", page.getUrl());
