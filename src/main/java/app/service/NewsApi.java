@@ -574,13 +574,14 @@ public interface NewsApi {
     Call<SendGiftResponse> givePresent(@FieldMap HashMap<String, String> params);
 
     /**
-     * Call and Observable forms of the same GET. The response body is discarded as Void.
+     * Call and Observable forms of the same GET. The response body is discarded as Void; the Observable emits the
+     * Response itself, since RxJava takes no null item.
      */
     @GET("contentapi/api/content/addReadCountByLog")
     Call<Void> addReadCountByLogSingle(@QueryMap HashMap<String, String> params);
 
     @GET("contentapi/api/content/addReadCountByLog")
-    Observable<Void> addReadCountByLogRx(@QueryMap HashMap<String, String> params);
+    Observable<Response<Void>> addReadCountByLogRx(@QueryMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("contentapi/api/content/addLiveReadCountByLog")

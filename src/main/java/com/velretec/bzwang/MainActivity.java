@@ -33,7 +33,7 @@ public final class MainActivity extends FlutterActivity {
 
         // Kept as a field so onNewIntent can push routes to Dart later.
         routeChannel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), routeChannelName);
-        // Only doWX is acted on, and no call, doWX included, ever gets a result back.
+        // Only doWX is acted on and answered with success; any other call is answered as not implemented.
         new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), bzwangChannelName).setMethodCallHandler((call, result) -> {
             String method = call.method;
             if ("doWX".equals(method)) {
@@ -41,6 +41,9 @@ public final class MainActivity extends FlutterActivity {
                 // Only orderId is defaulted. A null phone or type is concatenated as the text
                 // "null".
                 MainActivity.this.launchMiniProgram(orderId == null ? "" : orderId, (String) call.argument("phone"), (String) call.argument("type"));
+                result.success(null);
+            } else {
+                result.notImplemented();
             }
         });
     }
@@ -78,9 +81,9 @@ public final class MainActivity extends FlutterActivity {
                         if (pushNotifyMessage != null) {
                             HashMap<String, String> extras = pushNotifyMessage.getExtrasMap();
                             if (extras.containsKey("type") && extras.containsKey("post_id")) {
-                                // The extras are read but not applied to the route.
-                                String extraType = extras.get("type");
-                                String extraPostId = extras.get("post_id");
+                                // The message's extras give the route, as an entry's own keys do.
+                                type = extras.get("type");
+                                postId = extras.get("post_id");
                             }
                         }
                     }
@@ -117,9 +120,9 @@ public final class MainActivity extends FlutterActivity {
                         if (pushNotifyMessage != null) {
                             HashMap<String, String> extras = pushNotifyMessage.getExtrasMap();
                             if (extras.containsKey("type") && extras.containsKey("post_id")) {
-                                // The extras are read but not applied to the route.
-                                String extraType = extras.get("type");
-                                String extraPostId = extras.get("post_id");
+                                // The message's extras give the route, as an entry's own keys do.
+                                type = extras.get("type");
+                                postId = extras.get("post_id");
                             }
                         }
                     }

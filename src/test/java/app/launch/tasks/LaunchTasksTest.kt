@@ -133,5 +133,12 @@ class LaunchTasksTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LaunchResult.Continue, result)
+
+        // dismissed with back, the launch goes on too
+        result = null
+        assertNull(start(StorageCheckTask(), 1))
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LaunchResult.Continue, result)
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 
+import com.mob.pushsdk.MobPushNotifyMessage;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -16,6 +17,7 @@ import io.flutter.plugin.common.MethodCall;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,6 +72,10 @@ public class MainActivityTest {
         assertEquals("/pages/pay/pay?order_sn=&player=5&type=x", req.path);
         assertEquals("YOUR_MINI_PROGRAM_ID", req.userName);
         assertEquals(0, req.miniprogramType);
+
+        // each call gets its answer
+        assertTrue(messenger(activity).deliver("com.velretec/bzwang", new MethodCall("other", args)));
+        assertEquals(Arrays.asList("success", "notImplemented"), messenger(activity).replies("com.velretec/bzwang"));
     }
 
     @Test
@@ -78,6 +84,14 @@ public class MainActivityTest {
         assertEquals("/video/42", messenger(pushed).sent("flutter/navigation").get(0).arguments);
         MainActivity plain = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("/", messenger(plain).sent("flutter/navigation").get(0).arguments);
+
+        // the route of a notification message's extras
+        HashMap<String, String> extras = new HashMap<>();
+        extras.put("type", "video");
+        extras.put("post_id", "9");
+        Intent message = new Intent().putExtra("msg", new MobPushNotifyMessage(extras));
+        MainActivity notified = Robolectric.buildActivity(MainActivity.class, message).setup().get();
+        assertEquals("/video/9", messenger(notified).sent("flutter/navigation").get(0).arguments);
     }
 
     @Test

@@ -30,8 +30,8 @@ public class MetaDataUtils {
                     BaseBundle bundle = appInfo.metaData;
                     if (null != bundle) {
                         // String.valueOf turns non-string meta-data, such as an integer id, into
-                        // text.
-                        metaData = String.valueOf(bundle.get(name));
+                        // text. An absent name stays null.
+                        metaData = bundle.get(name) == null ? null : String.valueOf(bundle.get(name));
                     }
                 }
             }

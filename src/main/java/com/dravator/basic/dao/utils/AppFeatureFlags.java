@@ -316,7 +316,7 @@ public class AppFeatureFlags {
         }
         if (RemoteConfig.getInstance().getConfig().has("getCustomTitleBarBackgroundColor")) {
             String color = RemoteConfig.getInstance().getConfig().get("getCustomTitleBarBackgroundColor").getAsString();
-            int parsedColor = 0;
+            int parsedColor = AppThemeInstance.getInstance().getThemeColor2();
             try {
                 parsedColor = Color.parseColor(color);
             } catch (Exception e) {

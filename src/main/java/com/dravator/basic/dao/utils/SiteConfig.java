@@ -569,10 +569,9 @@ public class SiteConfig {
                 .map(new Function<Response<ResponseBody>, RequestSiteInfoResult>() {
                     @Override
                     public RequestSiteInfoResult apply(Response<ResponseBody> response) throws Exception {
-                        // If the response is unsuccessful or has no body, this fresh empty object
-                        // is returned and nothing is cached. Callers then get an empty result
-                        // rather than the stored one.
-                        RequestSiteInfoResult requestSiteInfoResult = new RequestSiteInfoResult();
+                        // If the response is unsuccessful or has no body, the stored site info is
+                        // returned and nothing is cached.
+                        RequestSiteInfoResult requestSiteInfoResult = new LocalDataManager(context).getSiteInfo();
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
                                 String result = response.body().string();

@@ -176,6 +176,8 @@ public class MainBeiHaiFragment extends BaseFragment {
             }
         };
         commonNavigator.setAdapter(navigatorAdapter);
+        // The listeners of an earlier call (this one and the indicator's) go before both are added again.
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -326,7 +328,7 @@ public class MainBeiHaiFragment extends BaseFragment {
 
     /**
      * A null or empty result hides the pager, shows the empty state, and leaves the previous
-     * channelListResult and lists as they were.
+     * channelListResult and lists as they were; a later non-empty result shows the pager again.
      */
     public void handleChannelResult(ChannelListResult result) {
         emptyLayout.setErrorType(4);
@@ -336,6 +338,7 @@ public class MainBeiHaiFragment extends BaseFragment {
             return;
         }
         channelListResult = result;
+        viewPager.setVisibility(View.VISIBLE);
         applyChannels(result.getList());
     }
 

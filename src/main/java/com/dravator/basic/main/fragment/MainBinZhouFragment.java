@@ -233,8 +233,8 @@ public class MainBinZhouFragment extends MainFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectPage(SelectMainPageEvent event) {
-        // A stored 0 selects page 0. Any other value selects page 1.
-        currentFragmentType = PreferenceUtils.getInt(getContext(), "selectFragmentType", 0);
+        // A stored 0 selects page 0, as a stored 1 does in the open market. Any other value selects page 1.
+        currentFragmentType = resolveInitialPosition();
         if (currentFragmentType == 0) {
             viewPager.setCurrentItem(0);
         } else {

@@ -333,7 +333,7 @@ public abstract class SecondFloorFragment extends MainFragment {
     public void onChannelPageChanged(final int position) {
         super.onChannelPageChanged(position);
         //控制切换页面，下拉刷新开启或关闭 index=0 开启 否则 关闭
-        smartRefreshLayout.setEnableRefresh(channels.get(position).getIndex() == 0);
+        setRefreshMargin(channels.get(position).getIndex() == 0);
     }
 
     public void setRefreshMargin(boolean enable) {

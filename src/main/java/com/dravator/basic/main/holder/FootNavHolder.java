@@ -117,8 +117,8 @@ public class FootNavHolder {
         }
         // Runs last, so for the middle tab it overrides the visibility set above. The name stays
         // only in open-market builds with an even tab count; otherwise the icon and name are both
-        // hidden.
-        if (appTheme.getFootAcr() == 1 && position == footSize / 2) {
+        // hidden. Site flag U keeps its middle tab in the normal layout, so this is skipped there.
+        if (appTheme.getFootAcr() == 1 && position == footSize / 2 && !SiteConfig.isSiteFlagU()) {
             if (AppThemeInstance.getInstance().isInOpenMarket(context) && footSize % 2 == 0) {
                 nameView.setVisibility(View.VISIBLE);
             } else {

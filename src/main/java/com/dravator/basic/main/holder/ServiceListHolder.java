@@ -89,6 +89,8 @@ public class ServiceListHolder extends BaseItemHolder<ServiceAdapter, XYBaseView
         } else {
             holder.getView(R.id.ll_live_hood_view).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_item_name, item.getGroupname());
+            linearParams.topMargin = 0;
+            recyclerView.setLayoutParams(linearParams);
         }
     }
 

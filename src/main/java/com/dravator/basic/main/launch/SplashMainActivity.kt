@@ -783,10 +783,12 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
             finishQinLaiNavigation()
             releaseAudioPlayer()
             AppThemeInstance.getInstance().setLoggedOut(false)
-            // The task is moved to the back only when isOnlyTask reports false. The activity
-            // itself is never finished on this path.
+            // The task is moved to the back when isOnlyTask reports false; otherwise the activity
+            // is finished.
             if (!TaskUtils.isOnlyTask(this)) {
                 moveTaskToBack(true)
+            } else {
+                finish()
             }
         }
     }
@@ -1161,7 +1163,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         // Only the first tab is checked. Back is consumed only when its refresh layout is in, or
         // releasing into, the second level, which is then closed.
         if (viewPagerMain.currentItem == 0) {
-            val fragment = mVuPagerAdapter?.getFragment(viewPagerMain.currentItem) as MainFragment?
+            val fragment = mVuPagerAdapter?.getFragment(viewPagerMain.currentItem) as? MainFragment
             if (fragment is SecondFloorFragment) {
                 val state = fragment.refreshLayoutState
                 if (state == RefreshState.TwoLevel || state == RefreshState.TwoLevelReleased) {

@@ -2,10 +2,12 @@ package com.dravator.basic.common.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.utils.AppUtils;
+import com.dravator.basic.common.utils.MetaDataUtils;
 import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Test;
@@ -22,6 +24,7 @@ public class Base2ApplicationTest {
         assertSame(app, com.blankj.utilcode.util.Utils.getApp());
         assertEquals("placeholder-appkey", UMConfigure.appKey);
         assertEquals("placeholder-channel", UMConfigure.channel);
+        assertNull(MetaDataUtils.getMetaData("NO_SUCH_KEY"));
         assertNotNull(ARouter.getInstance().build("/arouter/service/interceptor").navigation());
     }
 }

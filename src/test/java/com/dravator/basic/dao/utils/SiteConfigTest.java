@@ -37,5 +37,13 @@ public class SiteConfigTest {
         LocalDataManager cache = new LocalDataManager(context);
         assertEquals(id, cache.getSiteInfo().getId());
         assertTrue(cache.getSiteString().contains(id));
+
+        // an error answer gives the cached site info
+        NewsServer.data().remove("site");
+        try {
+            assertEquals(id, SiteConfig.fetchSiteInfo(context, RetrofitManager.getInstance().getRetrofit()).blockingFirst().getId());
+        } finally {
+            NewsServer.reset();
+        }
     }
 }

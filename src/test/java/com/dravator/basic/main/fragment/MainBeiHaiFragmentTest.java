@@ -11,11 +11,13 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Bundle;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.utils.PreferenceUtils;
 import com.dravator.basic.dao.model.others.WebBean;
 import com.dravator.basic.dao.model.response.ChannelBean;
+import com.dravator.basic.dao.model.response.ChannelListResult;
 
 import java.util.Arrays;
 
@@ -53,6 +55,13 @@ public class MainBeiHaiFragmentTest {
         assertEquals("fuwu2", ((ChannelBean) link.getParcelable("channel")).getAlias());
         assertEquals("https://www.bzw.example/service/index.html", ((WebBean) link.getParcelable("web_bean")).getUrl());
         assertTrue(link.getBoolean("SHOW_LEFT_BACK"));
+
+        // an empty answer hides the pager, a later list shows it again
+        ChannelListResult loaded = fragment.channelListResult;
+        fragment.handleChannelResult(new ChannelListResult());
+        assertEquals(View.GONE, fragment.viewPager.getVisibility());
+        fragment.handleChannelResult(loaded);
+        assertEquals(View.VISIBLE, fragment.viewPager.getVisibility());
 
         // the icons take the page's colour
         fragment.viewPager.setCurrentItem(1);

@@ -17,10 +17,13 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.dravator.basic.common.utils.PreferenceUtils;
+import com.dravator.basic.dao.appConfig.AppThemeInstance;
+import com.dravator.basic.dao.model.response.config.FootListBean;
 import com.dravator.basic.dao.manager.LocalDataManager;
 import com.dravator.basic.dao.utils.CacheManager;
 import com.dravator.basic.main.R;
 import com.dravator.basic.main.activity.BasicFunctionsActivity;
+import com.dravator.basic.main.fragment.MainFragment;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -35,6 +38,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 
 import newsserver.NewsServer;
 import zl.AdvertHelper;
@@ -108,6 +113,11 @@ public class SplashMainActivityTest {
         assertFalse(shadowOf(activity).isTaskMovedToBack());
         activity.onBackPressed();
         assertTrue(shadowOf(activity).isTaskMovedToBack());
+
+        // a shell that does not root its task is finished instead
+        shadowOf(activity).setIsTaskRoot(false);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -124,6 +134,19 @@ public class SplashMainActivityTest {
         }
         assertEquals(BaseLaunchActivity.LaunchState.FINISHED, activity.getLaunchState());
         assertEquals(2, activity.viewPagerMain.getAdapter().getCount());
+    }
+
+    @Test
+    public void theSecondFloorCheckPassesOverAFirstPageThatIsNoHomeTab() throws Exception {
+        List<FootListBean> feet = AppThemeInstance.getInstance().getAppTheme().getFootList();
+        Collections.reverse(feet);
+        try {
+            SplashMainActivity activity = startAgreed();
+            assertFalse(activity.getMVuPagerAdapter().getFragment(0) instanceof MainFragment);
+            assertFalse(activity.finishSecondFloorIfNeeded());
+        } finally {
+            Collections.reverse(feet);
+        }
     }
 
     private static SplashMainActivity startAgreed() throws Exception {
