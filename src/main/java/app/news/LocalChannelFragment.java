@@ -190,7 +190,7 @@ public class LocalChannelFragment extends NewsListFragment {
                 String channelName = channel.getName();
 
                 if (TextUtils.equals(defaultAreaCode, code) || TextUtils.equals(defaultAreaName, channelName)) {
-                    EventBus.getDefault().post(new ChangeChannel(channel));
+                    postChannelChange(channel);
                     return;
                 }
             }
@@ -524,6 +524,7 @@ public class LocalChannelFragment extends NewsListFragment {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        showNewsContent(new NewsContentResult());
                     }
 
                     @Override

@@ -710,7 +710,7 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
             View existingFloatView = rootView.findViewById(R.id.cl_mid_news);
             // The lookup runs before addView, so the view added below is never the one matched.
             if (existingFloatView != null) {
-                rootView.removeView(existingFloatView);
+                rootView.removeView((View) existingFloatView.getParent());
             }
 
             // 添加到根布局
@@ -790,7 +790,7 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
         // 移除之前可能存在的悬浮视图
         View existingFloatView = rootView.findViewById(R.id.cl_mid_news);
         if (existingFloatView != null) {
-            rootView.removeView(existingFloatView);
+            rootView.removeView((View) existingFloatView.getParent());
         }
 
         // 添加到根布局
@@ -1176,8 +1176,11 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
             belowBannerAdapter.removeHeader(20002);
             topBannerAdapter.removeHeader(20009);
             topBannerAdapter.removeHeader(20010);
-            topBannerAdapter.removeHeader(20013);
+            belowBannerAdapter.removeHeader(20013);
             topBannerAdapter.removeHeader(20022);
+            topBannerAdapter.removeHeader(20025);
+            topBannerAdapter.removeHeader(20027);
+            topBannerAdapter.removeHeader(20029);
             if (topBannerAdapter.getItemCount() == 0) {
                 topBannerList.setVisibility(View.GONE);
             }
@@ -1523,7 +1526,6 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
             return;
         }
         showFloatAds(popDataList);
-        reportAdvertExposure(popDataList);
     }
 
     public void showFloatDialog(){

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.ChannelBean;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
+import com.dravator.basic.dao.utils.PopDataCache;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -140,5 +143,45 @@ public class NewsListFragmentTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_praise).performClick();
         await(() -> "赞 2".equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_praise)).getText().toString()));
         assertEquals(2, NewsServer.data().getAsJsonArray("news").get(2).getAsJsonObject().get("praiseNum").getAsInt());
+    }
+
+    @Test
+    public void stickyNewsOfTheBelowListGoAwayWhenARefreshBringsNone() throws Exception {
+        RemoteConfig.getInstance().getConfig().addProperty("topNewsStyle", 7);
+        open("{\"id\":\"c_home\",\"name\":\"首页\",\"alias\":\"home\"}");
+        await(() -> items().size() == 8 && fragment.belowBannerAdapter.getItemCount() == 1);
+        for (JsonElement item : NewsServer.data().getAsJsonArray("news")) {
+            item.getAsJsonObject().remove("isTop");
+        }
+        fragment.refresh();
+        await(() -> items().size() == 10);
+        RemoteConfig.getInstance().getConfig().remove("topNewsStyle");
+        assertEquals(0, fragment.belowBannerAdapter.getItemCount());
+        assertEquals(View.GONE, fragment.belowBannerList.getVisibility());
+    }
+
+    /** The exposures of the float advert ad1 the server counted. */
+    private static int exposures() {
+        JsonObject counted = NewsServer.data().getAsJsonObject("advertExposures");
+        return counted == null || !counted.has("ad1") ? 0 : counted.get("ad1").getAsInt();
+    }
+
+    @Test
+    public void cachedFloatAdsShownAgainReplaceTheShownOnesAndEachShowIsReportedOnce() throws Exception {
+        open("{\"id\":\"c_local\",\"name\":\"本地\",\"alias\":\"local\"}");
+        await(() -> PopDataCache.getInstance().getPopDataList("c_local") != null && !items().isEmpty());
+        Thread.sleep(200);
+        int before = exposures();
+        fragment.loadCachedFloatAds();
+        fragment.loadCachedFloatAds();
+        await(() -> exposures() >= before + 2);
+        Thread.sleep(200);
+        assertEquals(before + 2, exposures());
+        ViewGroup root = (ViewGroup) fragment.getView();
+        int floats = 0;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            floats += root.getChildAt(i).findViewById(R.id.cl_mid_news) == null ? 0 : 1;
+        }
+        assertEquals(1, floats);
     }
 }

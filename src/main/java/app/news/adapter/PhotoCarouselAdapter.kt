@@ -97,7 +97,7 @@ class PhotoCarouselAdapter(private val channelStyle: Int, val variant: Int, priv
         }
 
 
-        // If textSizeText does not parse as a number, the title falls back to 12 dp.
+        // If textSizeText is null or does not parse as a number, the title falls back to 12 dp.
         textSizeText?.let {
             try {
                 title.setTextSize( TypedValue.COMPLEX_UNIT_DIP, it.toFloat())
@@ -106,8 +106,8 @@ class PhotoCarouselAdapter(private val channelStyle: Int, val variant: Int, priv
                 title.setTextSize( TypedValue.COMPLEX_UNIT_DIP, 12f)
             }
         }?:run {
-            // 默认字号的 lambda 只被创建，并未调用
-            { title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f) }
+            // 默认字号
+            title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
         }
     }
 
@@ -180,6 +180,9 @@ class PhotoCarouselAdapter(private val channelStyle: Int, val variant: Int, priv
         TextColorHelper.setColor(title,ContextCompat.getColor(N(), R.color.black_80))
         iconImage.setColorFilter(0)
     }
+
+    /** True when the adapter was made for this style, variant and text size. */
+    fun isStyle(style: Int, variant: Int, textSize: String?) = channelStyle == style && this.variant == variant && textSizeText == textSize
 
     private var currentSelectedPosition = 0
     fun getSelectedPosition(): Int {

@@ -387,7 +387,7 @@ public class BaseNewsListFragment extends BaseColorFragment<FragmentBaseNewsList
                 }
                 // The start index assumes the page just handled is the tail of the adapter, as it
                 // is after addData. For example, 30 items with a page of 10 gives start 20.
-                adapter.notifyItemRangeChanged(adapter.getItemCount() - newsList.size(), adapter.getItemCount(), BaseAdapter.PAYLOAD_NRR);
+                adapter.notifyItemRangeChanged(adapter.getItemCount() - newsList.size(), newsList.size(), BaseAdapter.PAYLOAD_NRR);
                 return null;
             });
         }

@@ -42,6 +42,7 @@ public class MNewsCommentHolder extends BaseItemHolder<NewsCommentAdapter, XYBas
         holder.getTextView(R.id.iv_comment_action).setText(childNum == 0 ? "" : String.valueOf(childNum));
         holder.getTextView(R.id.iv_comment_action).setVisibility(getAdapter().isCompact() ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(dt.getUserName())) {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, dt.getUserName());
         } else {
             // INVISIBLE rather than GONE keeps the name's space, so the rest of the row keeps its

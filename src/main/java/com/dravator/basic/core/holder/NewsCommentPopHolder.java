@@ -61,6 +61,7 @@ public class NewsCommentPopHolder extends BaseItemHolder<NewsCommentAdapter, XYB
         if (TextUtils.isEmpty(commentBean.getUsername())) {
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, commentBean.getUsername());
         }
 
@@ -102,9 +103,11 @@ public class NewsCommentPopHolder extends BaseItemHolder<NewsCommentAdapter, XYB
         CommentChildAdapter commentChildAdapter = new CommentChildAdapter(commentAdapter);
         if (commentBean.getList() != null && !commentBean.getList().isEmpty()) {
             rlvChildCommentList.setVisibility(View.VISIBLE);
-            if (commentBean.getChildNum() > commentBean.getList().size()) {
+            String expandMore = holder.getContext().getString(R.string.string_expand_more);
+            // A bind that already appended the fold row finds it last and adds no second one.
+            if (commentBean.getChildNum() > commentBean.getList().size() && !expandMore.equals(commentBean.getList().get(commentBean.getList().size() - 1).getTxt())) {
                 CommentBean foldCommentBean = new CommentBean();
-                foldCommentBean.setTxt(holder.getContext().getString(R.string.string_expand_more));
+                foldCommentBean.setTxt(expandMore);
                 commentBean.getList().add(foldCommentBean);
             }
             rlvChildCommentList.setLayoutManager(new LinearLayoutManager(holder.getContext()));
@@ -152,6 +155,7 @@ public class NewsCommentPopHolder extends BaseItemHolder<NewsCommentAdapter, XYB
             tvContent.setTextWidth(tvContent.getWidth());
             tvContent.setCloseText(content);
             if (tvContent.getLineCount() >= 3) {
+                tvContent.setOnClickListener(null);
                 tvContent.setContentListener(new ShrinkTextView.ContentListener() {
                     @Override
                     public void onExpand() {
@@ -166,6 +170,7 @@ public class NewsCommentPopHolder extends BaseItemHolder<NewsCommentAdapter, XYB
                     }
                 });
             } else {
+                tvContent.setContentListener(null);
                 tvContent.setOnClickListener(v -> {
                     if (mItemActionListener != null && getAdapter().isCompact()) {
                         mItemActionListener.onContentClick(pos, commentBean);

@@ -55,6 +55,7 @@ public class NewsMCommentPopHolder extends BaseItemHolder<NewsCommentAdapter, XY
         if (TextUtils.isEmpty(responseItem.getUserName())) {
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
+            holder.setVisibility(R.id.tv_user_name, View.VISIBLE);
             holder.setText(R.id.tv_user_name, responseItem.getUserName());
         }
         String ipAddress = responseItem.getRegion();
@@ -159,6 +160,7 @@ public class NewsMCommentPopHolder extends BaseItemHolder<NewsCommentAdapter, XY
             // Content of three or more lines gets the ShrinkTextView expand callback. Shorter
             // content gets a plain click listener instead.
             if (textView.getLineCount() >= 3) {
+                textView.setOnClickListener(null);
                 textView.setContentListener(new ShrinkTextView.ContentListener() {
                     @Override
                     public void onShrink() {
@@ -173,6 +175,7 @@ public class NewsMCommentPopHolder extends BaseItemHolder<NewsCommentAdapter, XY
                     }
                 });
             } else {
+                textView.setContentListener(null);
                 textView.setOnClickListener(v -> {
                     if (mItemActionListener != null && getAdapter().isCompact()) {
                         mItemActionListener.onContentClick(position, responseItem);

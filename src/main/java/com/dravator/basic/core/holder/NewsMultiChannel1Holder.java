@@ -162,6 +162,7 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder {
                     }
                 });
             } else {
+                viewPager2.setOffscreenPageLimit(carouselCardBeans.size());
                 ((PhotoPagerAdapter) pagerAdapter).A0(carouselCardBeans);
                 PhotoCarouselAdapter selectedAdapter = photoCarouselAdapter;
                 // On rebind, the pager returns to the page the indicator marks as selected. The

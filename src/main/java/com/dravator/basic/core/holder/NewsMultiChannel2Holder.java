@@ -144,6 +144,7 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder {
                     }
                 });
             } else {
+                viewPager2.setOffscreenPageLimit(carouselCardBeans.size());
                 ((PhotoPagerAdapter) pagerAdapter).A0(carouselCardBeans);
                 PhotoCarouselAdapter selectedAdapter = photoCarouselAdapter;
                 // On rebind, the pager returns to the indicator's selected page once this bind

@@ -65,9 +65,9 @@ public class NewsMultiChannel3_1Holder extends NewsMultiChannelV2BaseHolder {
 
             RecyclerView.Adapter<?> indicatorAdapter = rvIndicator.getAdapter();
             e_2 photoCarouselAdapter;
-            // The adapter is created once per view, so rebinding keeps the original click
-            // listener.
-            if (indicatorAdapter == null) {
+            // The adapter is created once per view and again for a card of another style or icon
+            // size, so rebinding a card of the same style keeps the original click listener.
+            if (indicatorAdapter == null || !((PhotoCarouselAdapter) indicatorAdapter).isStyle(styleCardBean.getNewsType(), styleCardBean.getTypographyStyles(), styleCardBean.getIconSize())) {
                 photoCarouselAdapter = new PhotoCarouselAdapter(styleCardBean.getNewsType(), styleCardBean.getTypographyStyles(), styleCardBean.getIconSize());
                 photoCarouselAdapter.H0((adapter, view, position) -> {
                     PhotoCarouselCardBean item = (PhotoCarouselCardBean) adapter.Z(position);
