@@ -208,7 +208,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
             // about the phone, and handleCheckRegister decides whether applyMedia runs.
             if (authenticateStatus != 1) {
                 MediaCheckRegisterParams params = new MediaCheckRegisterParams();
-                params.setPhone(NumberFormatUtils.getText(etPhoneNum));
+                params.setPhone(null == mediaDetail ? NumberFormatUtils.getText(etPhoneNum) : mediaDetail.getPhone());
                 presenter.checkHasRegister(params);
             } else {
                 applyMedia();
@@ -294,8 +294,9 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
             }
             // companyPhotoPath starts as the server value. Once Glide's download-only preload
             // finishes, onResourceReady swaps it for the local cache file path, so a later submit
-            // sends that local file. If the download fails, the server value stays. Returning
-            // false in both callbacks leaves Glide's own handling in place.
+            // sends that local file, unless the photo was picked again or deleted meanwhile. If the
+            // download fails, the server value stays. Returning false in both callbacks leaves
+            // Glide's own handling in place.
             companyPhotoPath = mediaDetail.getIdentityFile1();
             if (!TextUtils.isEmpty(companyPhotoPath)) {
                 ImageLoader.load(0, activity, ivCompanyPhoto, companyPhotoPath);
@@ -309,7 +310,9 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
 
                     @Override
                     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-                        companyPhotoPath = resource.getPath();
+                        if (model.equals(companyPhotoPath)) {
+                            companyPhotoPath = resource.getPath();
+                        }
                         return false;
                     }
                 }).preload();

@@ -547,7 +547,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             // Status 1 skips the phone registration check and submits directly.
             if (authenticateStatus != 1) {
                 MediaCheckRegisterParams checkRegisterParams = new MediaCheckRegisterParams();
-                checkRegisterParams.setPhone(NumberFormatUtils.getText(phoneEdit));
+                checkRegisterParams.setPhone(mediaDetail == null ? NumberFormatUtils.getText(phoneEdit) : mediaDetail.getPhone());
                 presenter.checkHasRegister(checkRegisterParams);
             } else {
                 submitApply();

@@ -111,6 +111,15 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the countdown from updating the button text after the fragment is destroyed.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
     public void setPresenter(CollectMediaInfoWrapper.Presenter mPresenter) {
         this.presenter = (CollectMediaInfoPresenter) mPresenter;
     }
@@ -423,9 +432,11 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                         public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                             // Once the download finishes, the remote URL is replaced by the local
                             // cached file path, and that path is what submitApply sends. Until
-                            // then the field holds the URL. Returning false lets Glide continue
-                            // its normal handling.
-                            frontImagePath = resource.getPath();
+                            // then the field holds the URL; a picked or deleted image is kept.
+                            // Returning false lets Glide continue its normal handling.
+                            if (model.equals(frontImagePath)) {
+                                frontImagePath = resource.getPath();
+                            }
                             return false;
                         }
                     })
@@ -452,7 +463,9 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                         public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                             // Same swap as the front image: remote URL before the download
                             // finishes, local cache path after.
-                            backImagePath = resource.getPath();
+                            if (model.equals(backImagePath)) {
+                                backImagePath = resource.getPath();
+                            }
                             return false;
                         }
                     })

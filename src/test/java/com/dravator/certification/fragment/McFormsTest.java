@@ -17,6 +17,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.dravator.basic.dao.model.params.subscribe.ApplyMediaParams;
+import com.dravator.basic.dao.model.response.subscribe.MediaDetailBean;
 import com.dravator.basic.dao.model.response.user.UserInfoBean;
 import com.dravator.certification.activity.AuthGroupActivity;
 import com.dravator.certification.activity.McHostActivity;
@@ -133,14 +134,28 @@ public class McFormsTest {
     }
 
     @Test
+    public void companyFormChecksTheServerPhoneOfAnExistingMedia() throws Exception {
+        MediaDetailBean detail = new Gson().fromJson("{\"id\":\"m1\",\"logo\":\"x\",\"phone\":\"13905430003\",\"idNumber\":\"" + ID
+                + "\",\"orgName\":\"滨州日报社\",\"realName\":\"李四\",\"code\":\"12371600MB1234567X\"}", MediaDetailBean.class);
+        open("/mc/activity/McCompanyFragment", new Intent().putExtra("authenticate_status", 2).putExtra("authenticate_response", detail));
+        pick(R.id.tv_company_photo);
+        type(R.id.et_media_name, "滨州日报");
+        type(R.id.et_phone_code, "4321");
+        view(R.id.tv_btn).performClick();
+        ApplyMediaParams params = handedOn();
+        assertEquals("13905430003", params == null ? null : params.getMediaPhone());
+    }
+
+    @Test
     public void governmentFormHandsOnItsApplicationWithTheMissive() throws Exception {
         open("/mc/activity/McGovernmentFragment", new Intent().putExtra("missive_id", "m-77"));
         pick(R.id.iv_media_head);
         type(R.id.et_media_name, "滨州政务");
         type(R.id.et_company_name, "滨州市政府办公室");
         type(R.id.et_real_name, "王五");
-        type(R.id.et_id_card, ID);
         type(R.id.et_phone_code, "5678");
+        assertFalse(view(R.id.tv_btn).isEnabled());
+        type(R.id.et_id_card, ID);
         waitFor(() -> view(R.id.tv_btn).isEnabled());
 
         view(R.id.tv_btn).performClick();
