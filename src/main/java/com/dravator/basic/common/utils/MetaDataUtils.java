@@ -31,7 +31,8 @@ public class MetaDataUtils {
                     if (null != bundle) {
                         // String.valueOf turns non-string meta-data, such as an integer id, into
                         // text. An absent name stays null.
-                        metaData = bundle.get(name) == null ? null : String.valueOf(bundle.get(name));
+                        Object value = bundle.get(name);
+                        metaData = value == null ? null : String.valueOf(value);
                     }
                 }
             }
