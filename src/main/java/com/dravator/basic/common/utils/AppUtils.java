@@ -56,14 +56,14 @@ public class AppUtils {
 
     /**
      * Stores the application context, so this static field never holds an Activity. This must run
-     * before getAppContext, getString2 or compareVersion.
+     * before getAppContext, getString or compareVersion.
      */
     public static void init(Context context) {
         appContext = context.getApplicationContext();
     }
 
 
-    public static String getString2(int resId) {
+    public static String getString(int resId) {
         return appContext.getResources().getString(resId);
     }
 

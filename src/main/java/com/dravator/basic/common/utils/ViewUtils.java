@@ -27,7 +27,7 @@ public class ViewUtils {
      * Does nothing when the layout params carry no margins. requestLayout makes the new margins
      * take effect.
      */
-    public static void setMargins2(View view, int left, int top, int right, int bottom) {
+    public static void setMargins(View view, int left, int top, int right, int bottom) {
         if(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(left,top,right,bottom);
             view.requestLayout();

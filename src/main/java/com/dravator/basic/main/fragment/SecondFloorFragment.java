@@ -207,7 +207,7 @@ public abstract class SecondFloorFragment extends MainFragment {
 
                 } else if (newState == RefreshState.TwoLevelFinish) {
                     //八、二楼关闭完成，顶部背景布局恢复上移后的位置
-                    ViewUtils.setMargins2(topBgView, 0, topBgMarginTop, 0, 0);
+                    ViewUtils.setMargins(topBgView, 0, topBgMarginTop, 0, 0);
 
                     if (getActivity() instanceof SplashMainActivity) {
                         ((SplashMainActivity) activity).setMagicIndicatorMainVisibility(View.VISIBLE);
@@ -280,13 +280,13 @@ public abstract class SecondFloorFragment extends MainFragment {
         //顶部背景布局上移
         topBgMarginTop = -(SizeUtils.dp2px(400) - topHeaderHeight);
 
-        ViewUtils.setMargins2(topBgView, 0, topBgMarginTop, 0, 0);
+        ViewUtils.setMargins(topBgView, 0, topBgMarginTop, 0, 0);
     }
 
     //二楼弹开时回调
     public final boolean onTwoLevelOpen(RefreshLayout refreshLayout) {
         //顶部背景布局回到原始位置
-        ViewUtils.setMargins2(topBgView, 0, 0, 0, 0);
+        ViewUtils.setMargins(topBgView, 0, 0, 0, 0);
 
         if (getActivity() instanceof SplashMainActivity) {
             ((SplashMainActivity) activity).setMagicIndicatorMainVisibility(View.GONE);
