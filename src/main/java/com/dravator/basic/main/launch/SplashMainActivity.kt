@@ -161,7 +161,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     private lateinit var viewAcrShadow: View
     private lateinit var viewAcr: ImageView
 
-    var mVuPagerAdapter: MainPagerAdapter? = null
+    var mainPagerAdapter: MainPagerAdapter? = null
     private lateinit var presenter: MainActivityPresenter
     private var footNavAdapter: FootNavAdapter? = null
     private var footAdapter: FootAdapter? = null
@@ -719,8 +719,8 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
 
         setupFootNavigation()
 
-        mVuPagerAdapter = MainPagerAdapter(supportFragmentManager, footList)
-        viewPagerMain.adapter = mVuPagerAdapter
+        mainPagerAdapter = MainPagerAdapter(supportFragmentManager, footList)
+        viewPagerMain.adapter = mainPagerAdapter
 
         viewPagerMain.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -795,7 +795,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
 
     fun handleBackNavigation(): Boolean {
         val pager = viewPagerMain
-        val adapter = mVuPagerAdapter ?: return false
+        val adapter = mainPagerAdapter ?: return false
         val position = pager.currentItem
         // The foot list and the pager share indices. A tab without a bean, tool type or fragment
         // does not consume back, and neither does any tool type other than these three.
@@ -835,7 +835,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
             configReady = false
             footList.clear()
             footNavAdapter?.notifyDataSetChanged()
-            mVuPagerAdapter?.notifyDataSetChanged()
+            mainPagerAdapter?.notifyDataSetChanged()
             checkEnvironment()
         }
     }
@@ -1032,7 +1032,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         if (intent == null) return
         val extras = intent.extras ?: return
         val pager = viewPagerMain
-        val adapter = mVuPagerAdapter ?: return
+        val adapter = mainPagerAdapter ?: return
 
         // A "cancellation" flag resets the pager and indicator to the first tab, whether or not a
         // navigation position follows.
@@ -1163,7 +1163,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         // Only the first tab is checked. Back is consumed only when its refresh layout is in, or
         // releasing into, the second level, which is then closed.
         if (viewPagerMain.currentItem == 0) {
-            val fragment = mVuPagerAdapter?.getFragment(viewPagerMain.currentItem) as? MainFragment
+            val fragment = mainPagerAdapter?.getFragment(viewPagerMain.currentItem) as? MainFragment
             if (fragment is SecondFloorFragment) {
                 val state = fragment.refreshLayoutState
                 if (state == RefreshState.TwoLevel || state == RefreshState.TwoLevelReleased) {

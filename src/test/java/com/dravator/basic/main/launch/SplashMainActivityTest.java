@@ -97,7 +97,7 @@ public class SplashMainActivityTest {
         titles.getChildAt(1).performClick();
         settle();
         assertEquals(1, activity.viewPagerMain.getCurrentItem());
-        assertNotNull(activity.getMVuPagerAdapter().getFragment(1));
+        assertNotNull(activity.getMainPagerAdapter().getFragment(1));
     }
 
     @Test
@@ -142,7 +142,7 @@ public class SplashMainActivityTest {
         Collections.reverse(feet);
         try {
             SplashMainActivity activity = startAgreed();
-            assertFalse(activity.getMVuPagerAdapter().getFragment(0) instanceof MainFragment);
+            assertFalse(activity.getMainPagerAdapter().getFragment(0) instanceof MainFragment);
             assertFalse(activity.finishSecondFloorIfNeeded());
         } finally {
             Collections.reverse(feet);
