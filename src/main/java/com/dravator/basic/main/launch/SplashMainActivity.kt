@@ -270,7 +270,6 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
             return
         }
 
-        val intent = intent
         if (hasLaunchData(intent)) {
             // Launch data present: skip the advert, handle the Intent after a short delay
             lifecycleScope.launch {
@@ -794,9 +793,8 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     }
 
     fun handleBackNavigation(): Boolean {
-        val pager = viewPagerMain
         val adapter = mainPagerAdapter ?: return false
-        val position = pager.currentItem
+        val position = viewPagerMain.currentItem
         // The foot list and the pager share indices. A tab without a bean, tool type or fragment
         // does not consume back, and neither does any tool type other than these three.
         val footListBean = footList.getOrNull(position) ?: return false
@@ -1031,13 +1029,12 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     fun handleNavigationIntent(intent: Intent?) {
         if (intent == null) return
         val extras = intent.extras ?: return
-        val pager = viewPagerMain
         val adapter = mainPagerAdapter ?: return
 
         // A "cancellation" flag resets the pager and indicator to the first tab, whether or not a
         // navigation position follows.
         if (getIntent().getBooleanExtra("cancellation", false)) {
-            pager.currentItem = 0
+            viewPagerMain.currentItem = 0
             magicIndicatorMain.onPageSelected(0)
         }
 
@@ -1047,7 +1044,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         // The position must fall in [0, count). With 5 pages, 0 to 4 are accepted, and -1 (key
         // present but not an Int) or 5 are ignored.
         if (positionFirst < 0 || positionFirst >= adapter.count) return
-        pager.setCurrentItem(positionFirst, false)
+        viewPagerMain.setCurrentItem(positionFirst, false)
         StatusBarUtils.setNavBarLightMode(this)
         closeDrawer()
 
@@ -1125,13 +1122,12 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
     }
 
     fun <T> parseJsonExtra(intent: Intent, key: String, classOfT: Class<T>): T? {
-        val gson = Gson()
         val jsonString = intent.getStringExtra(key)
         // This returns null for a missing or empty extra and for malformed JSON, which is logged,
         // so callers treat all three as "nothing to handle".
         return if (!jsonString.isNullOrEmpty()) {
             try {
-                gson.fromJson(jsonString, classOfT)
+                Gson().fromJson(jsonString, classOfT)
             } catch (e: JsonSyntaxException) {
                 Log.e("parseJsonExtra", "解析 $key 失败: ${e.message}")
                 null
