@@ -107,13 +107,13 @@ public class PrivacyView extends FrameLayout {
         SpannableString spannableString = new SpannableString(content);
         // lastIndexOf picks the final occurrence. The string must contain each term; otherwise the
         // index is -1 and setSpan below throws.
-        int serverServiceIndex = content.lastIndexOf(AppFeatureFlags.isDualRegionSite() ? "用户使用协议" : "用户服务协议");
+        int userAgreementIndex = content.lastIndexOf(AppFeatureFlags.isDualRegionSite() ? "用户使用协议" : "用户服务协议");
         int privacyIndex = content.lastIndexOf("隐私政策");
-        LinkClickSpan serverServiceSpan = new LinkClickSpan(context, this::openUserAgreement);
+        LinkClickSpan userAgreementSpan = new LinkClickSpan(context, this::openUserAgreement);
         LinkClickSpan privacySpan = new LinkClickSpan(context, this::openPrivacyPolicy);
         // Each span covers one character on either side of its term. The 6-character agreement
         // term at index 20 gives [19, 27), and the 4-character privacy term at 30 gives [29, 35).
-        spannableString.setSpan(serverServiceSpan, serverServiceIndex - 1, serverServiceIndex + 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(userAgreementSpan, userAgreementIndex - 1, userAgreementIndex + 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(privacySpan, privacyIndex - 1, privacyIndex + 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         contentView.setText(spannableString);
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
