@@ -37,10 +37,10 @@ public final class MainActivity extends FlutterActivity {
         new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), bzwangChannelName).setMethodCallHandler((call, result) -> {
             String method = call.method;
             if ("doWX".equals(method)) {
-                String orderId = (String) call.argument("orderId");
+                String orderId = call.argument("orderId");
                 // Only orderId is defaulted. A null phone or type is concatenated as the text
                 // "null".
-                MainActivity.this.launchMiniProgram(orderId == null ? "" : orderId, (String) call.argument("phone"), (String) call.argument("type"));
+                launchMiniProgram(orderId == null ? "" : orderId, call.argument("phone"), call.argument("type"));
                 result.success(null);
             } else {
                 result.notImplemented();
@@ -55,7 +55,7 @@ public final class MainActivity extends FlutterActivity {
         // The values are joined unencoded, e.g. order A1, phone 5, type x give
         // "/pages/pay/pay?order_sn=A1&player=5&type=x".
         launchReq.path = "/pages/pay/pay?order_sn=" + orderId + "&player=" + player + "&type=" + type;
-        launchReq.miniprogramType = 0;
+        launchReq.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(launchReq);
     }
 
