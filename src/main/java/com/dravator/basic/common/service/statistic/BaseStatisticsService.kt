@@ -87,7 +87,7 @@ interface BaseStatisticsService : IProvider {
     fun recordVideoPlay(hashMap: HashMap<String, String>?) {}
     fun setDebugMode(isDebug: Boolean) {}
     fun recordTimedEvent(code: String, hashMap: HashMap<String, String>?) {}
-    fun setLocation(lat: Double?, log: Double?) {}
+    fun setLocation(lat: Double?, lng: Double?) {}
     fun setDeviceProperty(key: String?, value: String?) {}
     fun setUserProperty(key: String?, sex: String) {}
     fun setCustomProperty(id: String, contentType: String) {}
