@@ -1159,7 +1159,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
         // Only the first tab is checked. Back is consumed only when its refresh layout is in, or
         // releasing into, the second level, which is then closed.
         if (viewPagerMain.currentItem == 0) {
-            val fragment = mainPagerAdapter?.getFragment(viewPagerMain.currentItem) as? MainFragment
+            val fragment = mainPagerAdapter?.getFragment(viewPagerMain.currentItem)
             if (fragment is SecondFloorFragment) {
                 val state = fragment.refreshLayoutState
                 if (state == RefreshState.TwoLevel || state == RefreshState.TwoLevelReleased) {
