@@ -178,9 +178,9 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
      * Three parallel lists fed to the location picker: province names, cities per province, and
      * counties per city.
      */
-    public ArrayList<ArrayList<ArrayList<String>>> countyNames = new ArrayList<>();
-    public ArrayList<ArrayList<String>> cityNames = new ArrayList<>();
-    public ArrayList<String> areaNames = new ArrayList<>();
+    public ArrayList<ArrayList<ArrayList<String>>> countyItems = new ArrayList<>();
+    public ArrayList<ArrayList<String>> cityItems = new ArrayList<>();
+    public ArrayList<String> provinceItems = new ArrayList<>();
     public AreaListBean areaList;
     public MediaDetailBean mediaDetail;
     public ArrayList<MediaInfoGroupsBean> groups = new ArrayList<>();
@@ -566,8 +566,8 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                 countryList.add(fakeCountyList);
             }
 
-            // Each city adds exactly one county list, so countyNames.get(p).get(c) lines up with
-            // cityNames.get(p).get(c).
+            // Each city adds exactly one county list, so countyItems.get(p).get(c) lines up with
+            // cityItems.get(p).get(c).
             for (int c = 0; areaBeans.get(i).getChildAreaList() != null && c < areaBeans.get(i).getChildAreaList().size(); c++) {
                 ArrayList<String> childCountry = new ArrayList<>();
                 cityList.add(areaBeans.get(i).getChildAreaList().get(c).getName());
@@ -583,9 +583,9 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
             CountyListItem.add(countryList);
 
         }
-        areaNames.addAll(AreaListItem);
-        cityNames.addAll(CityListItem);
-        countyNames.addAll(CountyListItem);
+        provinceItems.addAll(AreaListItem);
+        cityItems.addAll(CityListItem);
+        countyItems.addAll(CountyListItem);
     }
 
     /**
@@ -672,7 +672,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                 .setCancelColor(getResources().getColor(R.color.color_tit_22_dd))
                 .setLayoutRes(R.layout.layout_pickerview_options, McPersonalFragment::onPickerLayoutCreated)
                 .build();
-        optionsPickerView.setPicker(areaNames, cityNames, countyNames);
+        optionsPickerView.setPicker(provinceItems, cityItems, countyItems);
         optionsPickerView.show();
     }
 
@@ -822,15 +822,15 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
     private void onOptionsSelected(int options1, int options2, int options3, View v) {
         //返回的分别是三个级别的选中位置
 
-        province = areaNames.size() > 0 ? areaNames.get(options1) : "";//省
+        province = provinceItems.size() > 0 ? provinceItems.get(options1) : "";//省
 
         // The city at options2 is read only when the chosen province has cities.
-        city = cityNames.size() > 0 && cityNames.get(options1).size() > 0 ?
-                cityNames.get(options1).get(options2) : "";//市
+        city = cityItems.size() > 0 && cityItems.get(options1).size() > 0 ?
+                cityItems.get(options1).get(options2) : "";//市
 
         // The county at options3 is read only when the chosen city has counties.
-        county = cityNames.size() > 0 && countyNames.get(options1).size() > 0 && countyNames.get(options1).get(options2).size() > 0 //选中的城市对应的区数据
-                ? countyNames.get(options1).get(options2).get(options3) : "";//区
+        county = cityItems.size() > 0 && countyItems.get(options1).size() > 0 && countyItems.get(options1).get(options2).size() > 0 //选中的城市对应的区数据
+                ? countyItems.get(options1).get(options2).get(options3) : "";//区
 
         refreshLocationText();
     }

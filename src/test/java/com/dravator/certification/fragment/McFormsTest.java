@@ -91,7 +91,7 @@ public class McFormsTest {
         shadowOf(host).receiveResult(groupsRequest.intent, shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
         assertEquals("民生、教育", ((TextView) view(R.id.tv_classify_choose)).getText().toString());
 
-        waitFor(() -> !((McPersonalFragment) form()).areaNames.isEmpty());
+        waitFor(() -> !((McPersonalFragment) form()).provinceItems.isEmpty());
         view(R.id.tv_location_choose).performClick();
         View picker = ShadowDialog.getLatestDialog().findViewById(R.id.optionspicker);
         ((NumberPicker) picker.findViewById(R.id.options3)).setValue(1);
