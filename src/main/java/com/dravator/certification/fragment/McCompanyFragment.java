@@ -427,41 +427,41 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
      */
     public final void buildAreaLists() {
         List<AreaBean> areaBeans = areaList.getAreas();
-        ArrayList<String> oneLevelAreas = new ArrayList<>();
-        ArrayList<ArrayList<String>> twoLevelAreas = new ArrayList<>();
-        ArrayList<ArrayList<ArrayList<String>>> threeLevelAreas = new ArrayList<>();
+        ArrayList<String> provinceList = new ArrayList<>();
+        ArrayList<ArrayList<String>> cityList = new ArrayList<>();
+        ArrayList<ArrayList<ArrayList<String>>> countyList = new ArrayList<>();
 
         for (int i = 0; i < areaBeans.size(); i++) {
-            ArrayList<String> oneAreas = new ArrayList<>();
-            ArrayList<String> twoAreas;
-            ArrayList<ArrayList<String>> threeAreas = new ArrayList<>();
+            ArrayList<String> cityNames = new ArrayList<>();
+            ArrayList<String> cityCounties;
+            ArrayList<ArrayList<String>> countyNames = new ArrayList<>();
 
-            oneLevelAreas.add(areaBeans.get(i).getName());
+            provinceList.add(areaBeans.get(i).getName());
             // A province with no children still gets one "" city and one county list holding "",
             // so all three lists keep the same length and index alignment.
             if (areaBeans.get(i).getChildAreaList() == null || areaBeans.get(i).getChildAreaList().size() == 0) {
-                oneAreas.add("");
-                twoAreas = new ArrayList<>();
-                twoAreas.add("");
-                threeAreas.add(twoAreas);
+                cityNames.add("");
+                cityCounties = new ArrayList<>();
+                cityCounties.add("");
+                countyNames.add(cityCounties);
             } else {
                 for (int j = 0; j < areaBeans.get(i).getChildAreaList().size(); j++) {
-                    twoAreas = new ArrayList<>();
-                    oneAreas.add(areaBeans.get(i).getChildAreaList().get(j).getName());
+                    cityCounties = new ArrayList<>();
+                    cityNames.add(areaBeans.get(i).getChildAreaList().get(j).getName());
                     // A city with zero counties gets an empty inner list. The picker callback then
                     // turns that selection into "".
                     for (int k = 0; k < areaBeans.get(i).getChildAreaList().get(j).getChildAreaList().size(); k++) {
-                        twoAreas.add(areaBeans.get(i).getChildAreaList().get(j).getChildAreaList().get(k).getName());
+                        cityCounties.add(areaBeans.get(i).getChildAreaList().get(j).getChildAreaList().get(k).getName());
                     }
-                    threeAreas.add(twoAreas);
+                    countyNames.add(cityCounties);
                 }
             }
-            twoLevelAreas.add(oneAreas);
-            threeLevelAreas.add(threeAreas);
+            cityList.add(cityNames);
+            countyList.add(countyNames);
         }
-        provinceItems.addAll(oneLevelAreas);
-        cityItems.addAll(twoLevelAreas);
-        countyItems.addAll(threeLevelAreas);
+        provinceItems.addAll(provinceList);
+        cityItems.addAll(cityList);
+        countyItems.addAll(countyList);
     }
 
     /**

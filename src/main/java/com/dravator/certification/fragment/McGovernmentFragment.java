@@ -367,14 +367,14 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
                 countyNames.add(countyModels);
             } else {
                 for (int k = 0; k < areas.get(j).getChildAreaList().size(); k++) {
-                    ArrayList<String> countyNamesTemp = new ArrayList<>();
+                    ArrayList<String> cityCounties = new ArrayList<>();
                     ChildAreaListBean cityBean = areas.get(j).getChildAreaList().get(k);
                     cityNames.add(cityBean.getName());
                     // Each city is expected to carry a non-null child list.
                     for (int p = 0; p < cityBean.getChildAreaList().size(); p++) {
-                        countyNamesTemp.add(cityBean.getChildAreaList().get(p).getName());
+                        cityCounties.add(cityBean.getChildAreaList().get(p).getName());
                     }
-                    countyNames.add(countyNamesTemp);
+                    countyNames.add(cityCounties);
                 }
             }
             cityList.add(cityNames);

@@ -547,45 +547,45 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
      */
     private void parseAreaList() {
         List<AreaBean> areaBeans = areaList.getAreas();
-        ArrayList<String> AreaListItem = new ArrayList<>();
-        ArrayList<ArrayList<String>> CityListItem = new ArrayList<>();
-        ArrayList<ArrayList<ArrayList<String>>> CountyListItem = new ArrayList<>();
+        ArrayList<String> provinceList = new ArrayList<>();
+        ArrayList<ArrayList<String>> cityList = new ArrayList<>();
+        ArrayList<ArrayList<ArrayList<String>>> countyList = new ArrayList<>();
         for (int i = 0; i < areaBeans.size(); i++) {
-            AreaListItem.add(areaBeans.get(i).getName());
-            ArrayList<String> cityList = new ArrayList<>();
-            ArrayList<ArrayList<String>> countryList = new ArrayList<>();
+            provinceList.add(areaBeans.get(i).getName());
+            ArrayList<String> cityNames = new ArrayList<>();
+            ArrayList<ArrayList<String>> countyNames = new ArrayList<>();
 
 
             // A province with no cities still gets one empty city and one empty county. This keeps
             // the three picker lists index-aligned. For example, a province with no cities yields
-            // cityList [""] and countyList [[""]].
+            // cityNames [""] and countyNames [[""]].
             if (areaBeans.get(i).getChildAreaList() == null || areaBeans.get(i).getChildAreaList().size() == 0) {
-                cityList.add("");
+                cityNames.add("");
                 ArrayList<String> fakeCountyList = new ArrayList<>();
                 fakeCountyList.add("");
-                countryList.add(fakeCountyList);
+                countyNames.add(fakeCountyList);
             }
 
             // Each city adds exactly one county list, so countyItems.get(p).get(c) lines up with
             // cityItems.get(p).get(c).
             for (int c = 0; areaBeans.get(i).getChildAreaList() != null && c < areaBeans.get(i).getChildAreaList().size(); c++) {
-                ArrayList<String> childCountry = new ArrayList<>();
-                cityList.add(areaBeans.get(i).getChildAreaList().get(c).getName());
+                ArrayList<String> cityCounties = new ArrayList<>();
+                cityNames.add(areaBeans.get(i).getChildAreaList().get(c).getName());
 
                 for (int j = 0; j < areaBeans.get(i).getChildAreaList().get(c).getChildAreaList().size(); j++) {
-                    childCountry.add(areaBeans.get(i).getChildAreaList().get(c).getChildAreaList().get(j).getName());
+                    cityCounties.add(areaBeans.get(i).getChildAreaList().get(c).getChildAreaList().get(j).getName());
                 }
 
-                countryList.add(childCountry);
+                countyNames.add(cityCounties);
             }
 
-            CityListItem.add(cityList);
-            CountyListItem.add(countryList);
+            cityList.add(cityNames);
+            countyList.add(countyNames);
 
         }
-        provinceItems.addAll(AreaListItem);
-        cityItems.addAll(CityListItem);
-        countyItems.addAll(CountyListItem);
+        provinceItems.addAll(provinceList);
+        cityItems.addAll(cityList);
+        countyItems.addAll(countyList);
     }
 
     /**
