@@ -840,8 +840,8 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
     }
 
 
-    public final void loadImage(int placeholder, ImageView imageView, String url, int loadingRes, int failRes) {
-        ImageLoader.loadImage(placeholder, activity, imageView, url, loadingRes, failRes);
+    public final void loadImage(int type, ImageView imageView, String url, int loadingRes, int failRes) {
+        ImageLoader.loadImage(type, activity, imageView, url, loadingRes, failRes);
 
     }
 }
