@@ -771,20 +771,20 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
 
 
     @Override
-    public void handleError(boolean dialog, String operate, int errorCode, String errorMsg) {
+    public void handleError(boolean isShowView, String logicClzName, int code, String errorMsg) {
         // A failed upload clears the icon URL, so the placeholder shows and submit is disabled.
-        if (TextUtils.equals(UploadMediaIconUrlLogic.class.getName(), operate)) {
+        if (TextUtils.equals(UploadMediaIconUrlLogic.class.getName(), logicClzName)) {
             LoadingDialogHelper.dismiss();
             ToastUtils.show(errorMsg);
             mediaIconUrl = "";
             refreshMediaIcon();
-        } else if (TextUtils.equals(MediaSendAuthCodeLogic.class.getName(), operate)) {
+        } else if (TextUtils.equals(MediaSendAuthCodeLogic.class.getName(), logicClzName)) {
             //短信验证码
             ToastUtils.show(errorMsg);
-        } else if (TextUtils.equals(MediaCheckRegisterLogic.class.getName(), operate)) {
+        } else if (TextUtils.equals(MediaCheckRegisterLogic.class.getName(), logicClzName)) {
             //检测手机号是否注册
             ToastUtils.show(errorMsg);
-        } else if (TextUtils.equals(MediaSendAuthCodeLogic.class.getName(), operate)) {
+        } else if (TextUtils.equals(MediaSendAuthCodeLogic.class.getName(), logicClzName)) {
             //获取验证码
             ToastUtils.show(errorMsg);
             if (countDownTimer != null) {

@@ -312,19 +312,19 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
     }
 
     @Override
-    public void handleError(boolean dataEmpty, String tag, int errcode, String errmsg) {
-        // Errors are routed by the tag naming the request that failed.
-        if (TextUtils.equals(UploadMediaIconUrlLogic.class.getName(), tag)) {
+    public void handleError(boolean isShowView, String logicClzName, int code, String errorMsg) {
+        // Errors are routed by the logic class naming the request that failed.
+        if (TextUtils.equals(UploadMediaIconUrlLogic.class.getName(), logicClzName)) {
             LoadingDialogHelper.dismiss();
-            ToastUtils.show(errmsg);
+            ToastUtils.show(errorMsg);
             // A failed upload clears the icon, so submit stays disabled until another upload
             // succeeds.
             mediaIconUrl = "";
             loadMediaIcon();
-        } else if (TextUtils.equals(MediaCheckRegisterLogic.class.getName(), tag)) {
-            ToastUtils.show(errmsg);
-        } else if (TextUtils.equals(MediaSendAuthCodeLogic.class.getName(), tag)) {
-            ToastUtils.show(errmsg);
+        } else if (TextUtils.equals(MediaCheckRegisterLogic.class.getName(), logicClzName)) {
+            ToastUtils.show(errorMsg);
+        } else if (TextUtils.equals(MediaSendAuthCodeLogic.class.getName(), logicClzName)) {
+            ToastUtils.show(errorMsg);
             if (countDownTimer != null) {
                 // Ending the countdown early restores the code button so the user can ask again.
                 countDownTimer.onFinish();
