@@ -74,7 +74,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
 
     public UserInfoBean userInfo;
     public AreaListBean areaList;
-    public String mediaIconUrl, companyPhotoPath, groupId, province, city, county;
+    public String mediaIconUrl, companyPhotoPath, groupIds, province, city, county;
     public ArrayList<String> provinceItems = new ArrayList<>();
     public ArrayList<ArrayList<String>> cityItems = new ArrayList<>();
     public ArrayList<ArrayList<ArrayList<String>>> countyItems = new ArrayList<>();
@@ -399,7 +399,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
 
 
     /**
-     * With ids 3 and 7 named X and Y, groupId becomes "3,7" and the text becomes "X、Y". substring
+     * With ids 3 and 7 named X and Y, groupIds becomes "3,7" and the text becomes "X、Y". substring
      * drops the trailing separator. An empty list clears both.
      */
     public final void refreshGroupViews() {
@@ -411,11 +411,11 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                 ids.append(groupsBean.getId()).append(",");
                 names.append(groupsBean.getName()).append("、");
             }
-            groupId = ids.substring(0, ids.length() - 1);
+            groupIds = ids.substring(0, ids.length() - 1);
             String name = names.substring(0, names.length() - 1);
             tvClassifyChoose.setText(name);
         } else {
-            groupId = "";
+            groupIds = "";
             tvClassifyChoose.setText("");
         }
     }
@@ -545,7 +545,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         params.setOrganizationPhone(NumberFormatUtils.getText(etLandlineNum));
         params.setOrganizationEmail(NumberFormatUtils.getText(etOfficeEmail));
         params.setIntroduction(NumberFormatUtils.getText(etMediaSummary));
-        params.setGroupId(groupId);
+        params.setGroupId(groupIds);
         params.setProvince(province);
         params.setCity(city);
         params.setCountry(county);
