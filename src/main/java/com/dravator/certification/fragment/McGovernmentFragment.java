@@ -696,9 +696,9 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         ToastUtils.show(data._response);
     }
 
-    private void sendAuthCode(String s) {
+    private void sendAuthCode(String phoneNum) {
         MediaSendAuthCodeParams mediaSendAuthCodeParams = new MediaSendAuthCodeParams();
-        mediaSendAuthCodeParams.setPhone(s);
+        mediaSendAuthCodeParams.setPhone(phoneNum);
         presenter.requestSendAuthCode(mediaSendAuthCodeParams);
     }
 
