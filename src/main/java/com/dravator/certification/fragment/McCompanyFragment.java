@@ -283,8 +283,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
             }
 
             if (!TextUtils.isEmpty(mediaDetail.getDescription())) {
-                String noneOrNull = NumberFormatUtils.formatText(mediaDetail.getDescription());
-                etMediaSummary.setText(noneOrNull);
+                etMediaSummary.setText(NumberFormatUtils.formatText(mediaDetail.getDescription()));
             }
             if (!TextUtils.isEmpty(mediaDetail.getTelephone())) {
                 etLandlineNum.setText(mediaDetail.getTelephone());
@@ -354,8 +353,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
 
     public final void refreshAreaText() {
         // Province, city and county are joined by two tabs each: "A\t\tB\t\tC".
-        String areaText = String.format("%s%s%s%s%s", province, "\t\t", city, "\t\t", county);
-        tvLocationChoose.setText(areaText);
+        tvLocationChoose.setText(String.format("%s%s%s%s%s", province, "\t\t", city, "\t\t", county));
     }
 
     public final void refreshMediaIcon() {
@@ -412,8 +410,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                 names.append(groupsBean.getName()).append("、");
             }
             groupIds = ids.substring(0, ids.length() - 1);
-            String name = names.substring(0, names.length() - 1);
-            tvClassifyChoose.setText(name);
+            tvClassifyChoose.setText(names.substring(0, names.length() - 1));
         } else {
             groupIds = "";
             tvClassifyChoose.setText("");

@@ -335,9 +335,8 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
     @Override
     public void handleGetArea(AreaListBean areaListBean) {
         this.areaList = areaListBean;
-        String cache = PreferenceUtils.getString(activity, "sp_area_list");
         // An existing stored list is never overwritten here. Only the first fetched list is saved.
-        if (TextUtils.isEmpty(cache)) {
+        if (TextUtils.isEmpty(PreferenceUtils.getString(activity, "sp_area_list"))) {
             PreferenceUtils.putString(activity, "sp_area_list", new Gson().toJson(areaListBean));
         }
         buildAreaData();
@@ -401,15 +400,13 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && !selectList.isEmpty()) {
                 LocalMedia localMedia = selectList.get(0);
-                int mimeType = localMedia.getMimeType();
-                if (mimeType == PictureMimeType.ofImage()) {
+                if (localMedia.getMimeType() == PictureMimeType.ofImage()) {
                     // Only the media head image is uploaded here. Its compressed file is sent and
                     // the result arrives in handleUploadMediaIcon.
                     if (mediaHeadRequestCode == requestCode) {
                         LoadingDialogHelper.show(activity, getString(R.string.mc_pic_uploading));
                         UploadMissiveParams params = new UploadMissiveParams();
-                        File file = new File(localMedia.getCompressPath());
-                        params.setFile(file);
+                        params.setFile(new File(localMedia.getCompressPath()));
                         presenter.requestUploadMediaIcon(params);
                     }
                 }

@@ -509,8 +509,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                     LoadingDialogHelper.show(activity, getString(R.string.mc_pic_uploading));
                     UploadMissiveParams params = new UploadMissiveParams();
                     // The compressed copy is uploaded, not the original file.
-                    File uploadFile = new File(media.getCompressPath());
-                    params.setFile(uploadFile);
+                    params.setFile(new File(media.getCompressPath()));
                     presenter.requestUploadMediaIcon(params);
 
                 } else if (requestCodeFront == requestCode) {
