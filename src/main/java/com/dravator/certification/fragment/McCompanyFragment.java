@@ -74,7 +74,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
 
     public UserInfoBean userInfo;
     public AreaListBean areaList;
-    public String mediaIconUrl, companyPhotoPath, groupId, province, city, county;
+    public String mediaIconUrl, companyPhotoPath, groupIds, province, city, county;
     public ArrayList<String> provinceItems = new ArrayList<>();
     public ArrayList<ArrayList<String>> cityItems = new ArrayList<>();
     public ArrayList<ArrayList<ArrayList<String>>> countyItems = new ArrayList<>();
@@ -283,8 +283,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
             }
 
             if (!TextUtils.isEmpty(mediaDetail.getDescription())) {
-                String noneOrNull = NumberFormatUtils.formatText(mediaDetail.getDescription());
-                etMediaSummary.setText(noneOrNull);
+                etMediaSummary.setText(NumberFormatUtils.formatText(mediaDetail.getDescription()));
             }
             if (!TextUtils.isEmpty(mediaDetail.getTelephone())) {
                 etLandlineNum.setText(mediaDetail.getTelephone());
@@ -354,8 +353,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
 
     public final void refreshAreaText() {
         // Province, city and county are joined by two tabs each: "A\t\tB\t\tC".
-        String areaText = String.format("%s%s%s%s%s", province, "\t\t", city, "\t\t", county);
-        tvLocationChoose.setText(areaText);
+        tvLocationChoose.setText(String.format("%s%s%s%s%s", province, "\t\t", city, "\t\t", county));
     }
 
     public final void refreshMediaIcon() {
@@ -399,7 +397,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
 
 
     /**
-     * With ids 3 and 7 named X and Y, groupId becomes "3,7" and the text becomes "X、Y". substring
+     * With ids 3 and 7 named X and Y, groupIds becomes "3,7" and the text becomes "X、Y". substring
      * drops the trailing separator. An empty list clears both.
      */
     public final void refreshGroupViews() {
@@ -411,11 +409,10 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
                 ids.append(groupsBean.getId()).append(",");
                 names.append(groupsBean.getName()).append("、");
             }
-            groupId = ids.substring(0, ids.length() - 1);
-            String name = names.substring(0, names.length() - 1);
-            tvClassifyChoose.setText(name);
+            groupIds = ids.substring(0, ids.length() - 1);
+            tvClassifyChoose.setText(names.substring(0, names.length() - 1));
         } else {
-            groupId = "";
+            groupIds = "";
             tvClassifyChoose.setText("");
         }
     }
@@ -427,41 +424,41 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
      */
     public final void buildAreaLists() {
         List<AreaBean> areaBeans = areaList.getAreas();
-        ArrayList<String> oneLevelAreas = new ArrayList<>();
-        ArrayList<ArrayList<String>> twoLevelAreas = new ArrayList<>();
-        ArrayList<ArrayList<ArrayList<String>>> threeLevelAreas = new ArrayList<>();
+        ArrayList<String> provinceList = new ArrayList<>();
+        ArrayList<ArrayList<String>> cityList = new ArrayList<>();
+        ArrayList<ArrayList<ArrayList<String>>> countyList = new ArrayList<>();
 
         for (int i = 0; i < areaBeans.size(); i++) {
-            ArrayList<String> oneAreas = new ArrayList<>();
-            ArrayList<String> twoAreas;
-            ArrayList<ArrayList<String>> threeAreas = new ArrayList<>();
+            ArrayList<String> cityNames = new ArrayList<>();
+            ArrayList<String> cityCounties;
+            ArrayList<ArrayList<String>> countyNames = new ArrayList<>();
 
-            oneLevelAreas.add(areaBeans.get(i).getName());
+            provinceList.add(areaBeans.get(i).getName());
             // A province with no children still gets one "" city and one county list holding "",
             // so all three lists keep the same length and index alignment.
             if (areaBeans.get(i).getChildAreaList() == null || areaBeans.get(i).getChildAreaList().size() == 0) {
-                oneAreas.add("");
-                twoAreas = new ArrayList<>();
-                twoAreas.add("");
-                threeAreas.add(twoAreas);
+                cityNames.add("");
+                cityCounties = new ArrayList<>();
+                cityCounties.add("");
+                countyNames.add(cityCounties);
             } else {
                 for (int j = 0; j < areaBeans.get(i).getChildAreaList().size(); j++) {
-                    twoAreas = new ArrayList<>();
-                    oneAreas.add(areaBeans.get(i).getChildAreaList().get(j).getName());
+                    cityCounties = new ArrayList<>();
+                    cityNames.add(areaBeans.get(i).getChildAreaList().get(j).getName());
                     // A city with zero counties gets an empty inner list. The picker callback then
                     // turns that selection into "".
                     for (int k = 0; k < areaBeans.get(i).getChildAreaList().get(j).getChildAreaList().size(); k++) {
-                        twoAreas.add(areaBeans.get(i).getChildAreaList().get(j).getChildAreaList().get(k).getName());
+                        cityCounties.add(areaBeans.get(i).getChildAreaList().get(j).getChildAreaList().get(k).getName());
                     }
-                    threeAreas.add(twoAreas);
+                    countyNames.add(cityCounties);
                 }
             }
-            twoLevelAreas.add(oneAreas);
-            threeLevelAreas.add(threeAreas);
+            cityList.add(cityNames);
+            countyList.add(countyNames);
         }
-        provinceItems.addAll(oneLevelAreas);
-        cityItems.addAll(twoLevelAreas);
-        countyItems.addAll(threeLevelAreas);
+        provinceItems.addAll(provinceList);
+        cityItems.addAll(cityList);
+        countyItems.addAll(countyList);
     }
 
     /**
@@ -545,7 +542,7 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
         params.setOrganizationPhone(NumberFormatUtils.getText(etLandlineNum));
         params.setOrganizationEmail(NumberFormatUtils.getText(etOfficeEmail));
         params.setIntroduction(NumberFormatUtils.getText(etMediaSummary));
-        params.setGroupId(groupId);
+        params.setGroupId(groupIds);
         params.setProvince(province);
         params.setCity(city);
         params.setCountry(county);
@@ -771,20 +768,20 @@ public class McCompanyFragment extends BasePresenterFragment<CollectMediaInfoPre
 
 
     @Override
-    public void handleError(boolean dialog, String operate, int errorCode, String errorMsg) {
+    public void handleError(boolean isShowView, String logicClzName, int code, String errorMsg) {
         // A failed upload clears the icon URL, so the placeholder shows and submit is disabled.
-        if (TextUtils.equals(UploadMediaIconUrlLogic.class.getName(), operate)) {
+        if (TextUtils.equals(UploadMediaIconUrlLogic.class.getName(), logicClzName)) {
             LoadingDialogHelper.dismiss();
             ToastUtils.show(errorMsg);
             mediaIconUrl = "";
             refreshMediaIcon();
-        } else if (TextUtils.equals(MediaSendAuthCodeLogic.class.getName(), operate)) {
+        } else if (TextUtils.equals(MediaSendAuthCodeLogic.class.getName(), logicClzName)) {
             //短信验证码
             ToastUtils.show(errorMsg);
-        } else if (TextUtils.equals(MediaCheckRegisterLogic.class.getName(), operate)) {
+        } else if (TextUtils.equals(MediaCheckRegisterLogic.class.getName(), logicClzName)) {
             //检测手机号是否注册
             ToastUtils.show(errorMsg);
-        } else if (TextUtils.equals(MediaSendAuthCodeLogic.class.getName(), operate)) {
+        } else if (TextUtils.equals(MediaSendAuthCodeLogic.class.getName(), logicClzName)) {
             //获取验证码
             ToastUtils.show(errorMsg);
             if (countDownTimer != null) {

@@ -312,19 +312,19 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
     }
 
     @Override
-    public void handleError(boolean dataEmpty, String tag, int errcode, String errmsg) {
-        // Errors are routed by the tag naming the request that failed.
-        if (TextUtils.equals(UploadMediaIconUrlLogic.class.getName(), tag)) {
+    public void handleError(boolean isShowView, String logicClzName, int code, String errorMsg) {
+        // Errors are routed by the logic class naming the request that failed.
+        if (TextUtils.equals(UploadMediaIconUrlLogic.class.getName(), logicClzName)) {
             LoadingDialogHelper.dismiss();
-            ToastUtils.show(errmsg);
+            ToastUtils.show(errorMsg);
             // A failed upload clears the icon, so submit stays disabled until another upload
             // succeeds.
             mediaIconUrl = "";
             loadMediaIcon();
-        } else if (TextUtils.equals(MediaCheckRegisterLogic.class.getName(), tag)) {
-            ToastUtils.show(errmsg);
-        } else if (TextUtils.equals(MediaSendAuthCodeLogic.class.getName(), tag)) {
-            ToastUtils.show(errmsg);
+        } else if (TextUtils.equals(MediaCheckRegisterLogic.class.getName(), logicClzName)) {
+            ToastUtils.show(errorMsg);
+        } else if (TextUtils.equals(MediaSendAuthCodeLogic.class.getName(), logicClzName)) {
+            ToastUtils.show(errorMsg);
             if (countDownTimer != null) {
                 // Ending the countdown early restores the code button so the user can ask again.
                 countDownTimer.onFinish();
@@ -335,9 +335,8 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
     @Override
     public void handleGetArea(AreaListBean areaListBean) {
         this.areaList = areaListBean;
-        String cache = PreferenceUtils.getString(activity, "sp_area_list");
         // An existing stored list is never overwritten here. Only the first fetched list is saved.
-        if (TextUtils.isEmpty(cache)) {
+        if (TextUtils.isEmpty(PreferenceUtils.getString(activity, "sp_area_list"))) {
             PreferenceUtils.putString(activity, "sp_area_list", new Gson().toJson(areaListBean));
         }
         buildAreaData();
@@ -367,14 +366,14 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
                 countyNames.add(countyModels);
             } else {
                 for (int k = 0; k < areas.get(j).getChildAreaList().size(); k++) {
-                    ArrayList<String> countyNamesTemp = new ArrayList<>();
+                    ArrayList<String> cityCounties = new ArrayList<>();
                     ChildAreaListBean cityBean = areas.get(j).getChildAreaList().get(k);
                     cityNames.add(cityBean.getName());
                     // Each city is expected to carry a non-null child list.
                     for (int p = 0; p < cityBean.getChildAreaList().size(); p++) {
-                        countyNamesTemp.add(cityBean.getChildAreaList().get(p).getName());
+                        cityCounties.add(cityBean.getChildAreaList().get(p).getName());
                     }
-                    countyNames.add(countyNamesTemp);
+                    countyNames.add(cityCounties);
                 }
             }
             cityList.add(cityNames);
@@ -401,15 +400,13 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && !selectList.isEmpty()) {
                 LocalMedia localMedia = selectList.get(0);
-                int mimeType = localMedia.getMimeType();
-                if (mimeType == PictureMimeType.ofImage()) {
+                if (localMedia.getMimeType() == PictureMimeType.ofImage()) {
                     // Only the media head image is uploaded here. Its compressed file is sent and
                     // the result arrives in handleUploadMediaIcon.
                     if (mediaHeadRequestCode == requestCode) {
                         LoadingDialogHelper.show(activity, getString(R.string.mc_pic_uploading));
                         UploadMissiveParams params = new UploadMissiveParams();
-                        File file = new File(localMedia.getCompressPath());
-                        params.setFile(file);
+                        params.setFile(new File(localMedia.getCompressPath()));
                         presenter.requestUploadMediaIcon(params);
                     }
                 }
@@ -696,9 +693,9 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         ToastUtils.show(data._response);
     }
 
-    private void sendAuthCode(String s) {
+    private void sendAuthCode(String phoneNum) {
         MediaSendAuthCodeParams mediaSendAuthCodeParams = new MediaSendAuthCodeParams();
-        mediaSendAuthCodeParams.setPhone(s);
+        mediaSendAuthCodeParams.setPhone(phoneNum);
         presenter.requestSendAuthCode(mediaSendAuthCodeParams);
     }
 

@@ -178,9 +178,9 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
      * Three parallel lists fed to the location picker: province names, cities per province, and
      * counties per city.
      */
-    public ArrayList<ArrayList<ArrayList<String>>> countyNames = new ArrayList<>();
-    public ArrayList<ArrayList<String>> cityNames = new ArrayList<>();
-    public ArrayList<String> areaNames = new ArrayList<>();
+    public ArrayList<ArrayList<ArrayList<String>>> countyItems = new ArrayList<>();
+    public ArrayList<ArrayList<String>> cityItems = new ArrayList<>();
+    public ArrayList<String> provinceItems = new ArrayList<>();
     public AreaListBean areaList;
     public MediaDetailBean mediaDetail;
     public ArrayList<MediaInfoGroupsBean> groups = new ArrayList<>();
@@ -509,8 +509,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                     LoadingDialogHelper.show(activity, getString(R.string.mc_pic_uploading));
                     UploadMissiveParams params = new UploadMissiveParams();
                     // The compressed copy is uploaded, not the original file.
-                    File uploadFile = new File(media.getCompressPath());
-                    params.setFile(uploadFile);
+                    params.setFile(new File(media.getCompressPath()));
                     presenter.requestUploadMediaIcon(params);
 
                 } else if (requestCodeFront == requestCode) {
@@ -547,45 +546,45 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
      */
     private void parseAreaList() {
         List<AreaBean> areaBeans = areaList.getAreas();
-        ArrayList<String> AreaListItem = new ArrayList<>();
-        ArrayList<ArrayList<String>> CityListItem = new ArrayList<>();
-        ArrayList<ArrayList<ArrayList<String>>> CountyListItem = new ArrayList<>();
+        ArrayList<String> provinceList = new ArrayList<>();
+        ArrayList<ArrayList<String>> cityList = new ArrayList<>();
+        ArrayList<ArrayList<ArrayList<String>>> countyList = new ArrayList<>();
         for (int i = 0; i < areaBeans.size(); i++) {
-            AreaListItem.add(areaBeans.get(i).getName());
-            ArrayList<String> cityList = new ArrayList<>();
-            ArrayList<ArrayList<String>> countryList = new ArrayList<>();
+            provinceList.add(areaBeans.get(i).getName());
+            ArrayList<String> cityNames = new ArrayList<>();
+            ArrayList<ArrayList<String>> countyNames = new ArrayList<>();
 
 
             // A province with no cities still gets one empty city and one empty county. This keeps
             // the three picker lists index-aligned. For example, a province with no cities yields
-            // cityList [""] and countyList [[""]].
+            // cityNames [""] and countyNames [[""]].
             if (areaBeans.get(i).getChildAreaList() == null || areaBeans.get(i).getChildAreaList().size() == 0) {
-                cityList.add("");
+                cityNames.add("");
                 ArrayList<String> fakeCountyList = new ArrayList<>();
                 fakeCountyList.add("");
-                countryList.add(fakeCountyList);
+                countyNames.add(fakeCountyList);
             }
 
-            // Each city adds exactly one county list, so countyNames.get(p).get(c) lines up with
-            // cityNames.get(p).get(c).
+            // Each city adds exactly one county list, so countyItems.get(p).get(c) lines up with
+            // cityItems.get(p).get(c).
             for (int c = 0; areaBeans.get(i).getChildAreaList() != null && c < areaBeans.get(i).getChildAreaList().size(); c++) {
-                ArrayList<String> childCountry = new ArrayList<>();
-                cityList.add(areaBeans.get(i).getChildAreaList().get(c).getName());
+                ArrayList<String> cityCounties = new ArrayList<>();
+                cityNames.add(areaBeans.get(i).getChildAreaList().get(c).getName());
 
                 for (int j = 0; j < areaBeans.get(i).getChildAreaList().get(c).getChildAreaList().size(); j++) {
-                    childCountry.add(areaBeans.get(i).getChildAreaList().get(c).getChildAreaList().get(j).getName());
+                    cityCounties.add(areaBeans.get(i).getChildAreaList().get(c).getChildAreaList().get(j).getName());
                 }
 
-                countryList.add(childCountry);
+                countyNames.add(cityCounties);
             }
 
-            CityListItem.add(cityList);
-            CountyListItem.add(countryList);
+            cityList.add(cityNames);
+            countyList.add(countyNames);
 
         }
-        areaNames.addAll(AreaListItem);
-        cityNames.addAll(CityListItem);
-        countyNames.addAll(CountyListItem);
+        provinceItems.addAll(provinceList);
+        cityItems.addAll(cityList);
+        countyItems.addAll(countyList);
     }
 
     /**
@@ -672,7 +671,7 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
                 .setCancelColor(getResources().getColor(R.color.color_tit_22_dd))
                 .setLayoutRes(R.layout.layout_pickerview_options, McPersonalFragment::onPickerLayoutCreated)
                 .build();
-        optionsPickerView.setPicker(areaNames, cityNames, countyNames);
+        optionsPickerView.setPicker(provinceItems, cityItems, countyItems);
         optionsPickerView.show();
     }
 
@@ -822,15 +821,15 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
     private void onOptionsSelected(int options1, int options2, int options3, View v) {
         //返回的分别是三个级别的选中位置
 
-        province = areaNames.size() > 0 ? areaNames.get(options1) : "";//省
+        province = provinceItems.size() > 0 ? provinceItems.get(options1) : "";//省
 
         // The city at options2 is read only when the chosen province has cities.
-        city = cityNames.size() > 0 && cityNames.get(options1).size() > 0 ?
-                cityNames.get(options1).get(options2) : "";//市
+        city = cityItems.size() > 0 && cityItems.get(options1).size() > 0 ?
+                cityItems.get(options1).get(options2) : "";//市
 
         // The county at options3 is read only when the chosen city has counties.
-        county = cityNames.size() > 0 && countyNames.get(options1).size() > 0 && countyNames.get(options1).get(options2).size() > 0 //选中的城市对应的区数据
-                ? countyNames.get(options1).get(options2).get(options3) : "";//区
+        county = cityItems.size() > 0 && countyItems.get(options1).size() > 0 && countyItems.get(options1).get(options2).size() > 0 //选中的城市对应的区数据
+                ? countyItems.get(options1).get(options2).get(options3) : "";//区
 
         refreshLocationText();
     }
@@ -840,8 +839,8 @@ public class McPersonalFragment extends BasePresenterFragment<CollectMediaInfoPr
     }
 
 
-    public final void loadImage(int placeholder, ImageView imageView, String url, int loadingRes, int failRes) {
-        ImageLoader.loadImage(placeholder, activity, imageView, url, loadingRes, failRes);
+    public final void loadImage(int type, ImageView imageView, String url, int loadingRes, int failRes) {
+        ImageLoader.loadImage(type, activity, imageView, url, loadingRes, failRes);
 
     }
 }
