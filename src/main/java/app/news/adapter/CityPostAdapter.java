@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravator.basic.common.utils.ImageLoader;
 import com.dravator.basic.core.R;
@@ -13,17 +14,15 @@ import com.dravator.xinhuasdk.widget.rclayout.RCImageView;
 
 import java.util.List;
 
-import db.e_2;
-
-public class CityPostAdapter extends e_2<CityPostBean, BaseViewHolder> {
+public class CityPostAdapter extends BaseQuickAdapter<CityPostBean, BaseViewHolder> {
 
     public CityPostAdapter(List<CityPostBean> data) {
         super(R.layout.news_item_style_card_comment, data);
-        m(R.id.iv_avatar, R.id.tv_name);
+        addChildClickViewIds(R.id.iv_avatar, R.id.tv_name);
     }
 
     @Override
-    public void G(BaseViewHolder holder, CityPostBean item) {
+    public void convert(BaseViewHolder holder, CityPostBean item) {
         // A null item is skipped, leaving a recycled view's previous content.
         if (null == item) {
             return;
@@ -37,9 +36,9 @@ public class CityPostAdapter extends e_2<CityPostBean, BaseViewHolder> {
         Drawable drawablePraise;
         // isPraise 1 shows the selected icon; any other value shows the plain one.
         if (item.getIsPraise() == 1) {
-            drawablePraise = ContextCompat.getDrawable(N(), R.drawable.icon_praise_comment_selected);
+            drawablePraise = ContextCompat.getDrawable(getContext(), R.drawable.icon_praise_comment_selected);
         } else {
-            drawablePraise = ContextCompat.getDrawable(N(), R.drawable.icon_praise_comment);
+            drawablePraise = ContextCompat.getDrawable(getContext(), R.drawable.icon_praise_comment);
         }
 
         if (drawablePraise != null) {

@@ -8,15 +8,15 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.common.base.BaseViewHolderKt
 import com.dravator.basic.common.utils.AppUtils
 import com.dravator.basic.common.utils.ScreenUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.dravator.basic.core.R
 import com.dravator.basic.dao.appConfig.AppThemeInstance
 import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean
 import com.dravator.basic.dao.utils.SiteConfig
-import db.e_2
 import helper.TextColorHelper
 
 import androidx.core.content.ContextCompat
@@ -25,11 +25,11 @@ import androidx.core.content.ContextCompat
  * The layout depends on channelStyle: styles 2 and 3 have their own indicator layouts, and any
  * other value uses the default one. The initial data list is null.
  */
-class PhotoCarouselAdapter(private val channelStyle: Int, val variant: Int, private val textSizeText:String?) : e_2<PhotoCarouselCardBean, BaseViewHolderKt>(
+class PhotoCarouselAdapter(private val channelStyle: Int, val variant: Int, private val textSizeText:String?) : BaseQuickAdapter<PhotoCarouselCardBean, BaseViewHolderKt>(
      if (channelStyle == 2) R.layout.news_item_style_card_multi_channel_indicator_2 else if(channelStyle == 3) R.layout.news_item_style_card_multi_channel_indicator_3 else R.layout.news_item_style_card_multi_channel_indicator, null) {
     private val itemMargin = AppUtils.getAppContext().resources.getDimensionPixelSize(R.dimen.list_item_margin)
 
-    override fun G(holder: BaseViewHolderKt, item: PhotoCarouselCardBean) {
+    override fun convert(holder: BaseViewHolderKt, item: PhotoCarouselCardBean) {
         val iconImage = holder.getView<ImageView>(R.id.ivIcon)
         val title = holder.getView<TextView>(R.id.tvName)
         val itemCount = itemCount
@@ -38,9 +38,9 @@ class PhotoCarouselAdapter(private val channelStyle: Int, val variant: Int, priv
         val itemWidth = when(channelStyle) {
             2 -> {// 控制item的宽度
                 val sumOfMargin = itemMargin * 2
-                val space = e0_2.a(8f)
+                val space = SizeUtils.dp2px(8f)
                 // 可用屏幕宽度
-                val usableWidth = ScreenUtils.getScreenWidth(N()) - sumOfMargin - space
+                val usableWidth = ScreenUtils.getScreenWidth(context) - sumOfMargin - space
                 usableWidth / 2
             }
             3 -> {
@@ -53,7 +53,7 @@ class PhotoCarouselAdapter(private val channelStyle: Int, val variant: Int, priv
                     // 控制item的宽度
                     val sumOfMargin = itemMargin * 2
                     // 可用屏幕宽度
-                    val usableWidth = ScreenUtils.getScreenWidth(N()) - sumOfMargin
+                    val usableWidth = ScreenUtils.getScreenWidth(context) - sumOfMargin
                     val num = 5.5f
                     (usableWidth / num).toInt()
                 }
@@ -65,7 +65,7 @@ class PhotoCarouselAdapter(private val channelStyle: Int, val variant: Int, priv
                     // 控制item的宽度
                     val sumOfMargin = itemMargin * 2
                     // 可用屏幕宽度
-                    val usableWidth = ScreenUtils.getScreenWidth(N()) - sumOfMargin
+                    val usableWidth = ScreenUtils.getScreenWidth(context) - sumOfMargin
                     val num = 4.25f
                     (usableWidth / num).toInt()
                 }
@@ -80,7 +80,7 @@ class PhotoCarouselAdapter(private val channelStyle: Int, val variant: Int, priv
         holder.itemView.layoutParams = layoutParams
         title.text = item.title
 
-        Glide.with(N()).load(item.coverImg_s)
+        Glide.with(context).load(item.coverImg_s)
             .placeholder(R.drawable.vc_default_image_1_1)
             .into(iconImage)
 
@@ -114,8 +114,8 @@ class PhotoCarouselAdapter(private val channelStyle: Int, val variant: Int, priv
     /**
      * @param payloads 参数集合
      */
-    override fun H(holder: BaseViewHolderKt, item: PhotoCarouselCardBean, payloads: List<Any>) {
-        super.H(holder, item, payloads)
+    override fun convert(holder: BaseViewHolderKt, item: PhotoCarouselCardBean, payloads: List<Any>) {
+        super.convert(holder, item, payloads)
         payloads.forEach {
             val ivBack = holder.getViewOrNull<ImageView>(R.id.ivBack)
             val title = holder.getView<TextView>(R.id.tvName)
@@ -146,7 +146,7 @@ class PhotoCarouselAdapter(private val channelStyle: Int, val variant: Int, priv
         }
         val buttonSkinColor = AppThemeInstance.getInstance().themeColor2
         val drawableResId = if(channelStyle == 2) R.drawable.ic_multi_channel_bg_2 else  R.drawable.ic_multi_channel_bg
-        val drawable = ContextCompat.getDrawable(N(), drawableResId)
+        val drawable = ContextCompat.getDrawable(context, drawableResId)
         drawable?.setColorFilter(buttonSkinColor, PorterDuff.Mode.SRC_ATOP)
         ivBack?.background = drawable
         title.paint.isFakeBoldText = true
@@ -172,12 +172,12 @@ class PhotoCarouselAdapter(private val channelStyle: Int, val variant: Int, priv
             return
         }
         val drawableBack = ContextCompat.getDrawable(
-            N(),
+            context,
             if(channelStyle == 2) R.drawable.ic_multi_channel_gray_bg_2 else  R.drawable.ic_multi_channel_gray_bg
         )
         ivBack?.background = drawableBack
         title.paint.isFakeBoldText = false
-        TextColorHelper.setColor(title,ContextCompat.getColor(N(), R.color.black_80))
+        TextColorHelper.setColor(title,ContextCompat.getColor(context, R.color.black_80))
         iconImage.setColorFilter(0)
     }
 
@@ -190,7 +190,7 @@ class PhotoCarouselAdapter(private val channelStyle: Int, val variant: Int, priv
     }
 
     /**
-     * Both the old and the new position are refreshed with the new position as payload. H then
+     * Both the old and the new position are refreshed with the new position as payload. Then convert
      * unselects the old row and selects the new one without a full rebind. The old index has to be
      * notified before it is overwritten.
      */

@@ -1,17 +1,17 @@
 package app.news.adapter
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravator.basic.core.R
 import com.dravator.basic.core.holder.XYBaseViewHolder
 import com.dravator.basic.core.widget.marquee.Marquee3TextView
 import com.dravator.basic.dao.model.response.news.NewsItemBean
-import db.e_2
 
 /**
- * G sets only the title text; marquee start and stop arrive separately as Int payloads in H.
+ * convert sets only the title text; marquee start and stop arrive as Int payloads in the other convert.
  */
 class TopNewsTitleAdapter :
-    e_2<NewsItemBean, XYBaseViewHolder>(R.layout.news_item_top_news_style_9) {
-    override fun G(holder: XYBaseViewHolder, item: NewsItemBean) {
+    BaseQuickAdapter<NewsItemBean, XYBaseViewHolder>(R.layout.news_item_top_news_style_9) {
+    override fun convert(holder: XYBaseViewHolder, item: NewsItemBean) {
         holder.setText(R.id.tv_top_new, item.title)
     }
 
@@ -19,8 +19,8 @@ class TopNewsTitleAdapter :
     /**
      * @param payloads 参数集合
      */
-    override fun H(holder: XYBaseViewHolder, item: NewsItemBean, payloads: List<Any>) {
-        super.H(holder, item, payloads)
+    override fun convert(holder: XYBaseViewHolder, item: NewsItemBean, payloads: List<Any>) {
+        super.convert(holder, item, payloads)
         // With no payloads there is no marquee command to apply. Payloads that are not Int, or
         // unknown values, are ignored below.
         if(payloads.isEmpty()){

@@ -12,14 +12,13 @@ import app.news.adapter.BaseAdapter;
 import app.news.adapter.PhotoCarouselAdapter;
 import app.news.adapter.PhotoPagerAdapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.common.utils.AppInstallChecker;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
 import com.dravator.basic.dao.utils.SiteConfig;
-
-import db.e_2;
 
 import navigation.NavigationUtils;
 
@@ -82,11 +81,11 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder {
             if (indicatorAdapter == null) {
                 // The icon size is fixed at "12" here rather than taken from the card.
                 photoCarouselAdapter = new PhotoCarouselAdapter(styleCardBean.getNewsType(), styleCardBean.getTypographyStyles(), "12");
-                photoCarouselAdapter.H0((adapter, view, position) -> {
+                photoCarouselAdapter.setOnItemClickListener((adapter, view, position) -> {
                     // Tapping the item already shown opens its channel, and only when the resource
                     // type is 1. Tapping any other item only pages to it.
                     if (position == viewPager2.getCurrentItem()) {
-                        PhotoCarouselCardBean item = (PhotoCarouselCardBean) adapter.Z(position);
+                        PhotoCarouselCardBean item = (PhotoCarouselCardBean) adapter.getItem(position);
                         if (item.getResourceType() == 1) {
                             NavigationUtils.openChannel(context, item.getChannelCode());
                         }
@@ -99,7 +98,7 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder {
                 photoCarouselAdapter = (PhotoCarouselAdapter) indicatorAdapter;
             }
 
-            photoCarouselAdapter.A0(carouselCardBeans);
+            photoCarouselAdapter.setNewData(carouselCardBeans);
 
 
             RecyclerView.Adapter<?> pagerAdapter = viewPager2.getAdapter();
@@ -109,15 +108,15 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder {
                 // Keeping every page attached lets measurePagerHeight find the selected page among
                 // the inner RecyclerView's children.
                 viewPager2.setOffscreenPageLimit(carouselCardBeans.size());
-                e_2 baseQuickAdapter = new PhotoPagerAdapter(carouselCardBeans);
+                BaseQuickAdapter baseQuickAdapter = new PhotoPagerAdapter(carouselCardBeans);
                 // This is an effectively final copy for the lambdas, needed because
                 // photoCarouselAdapter is assigned in two branches.
                 PhotoCarouselAdapter finalPhotoCarouselAdapter = photoCarouselAdapter;
-                baseQuickAdapter.D0((adapter, view, position) -> {
+                baseQuickAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                     int id = view.getId();
                     // Only the more button on the visible page navigates.
                     if (id == R.id.fl_more && position == viewPager2.getCurrentItem()) {
-                        PhotoCarouselCardBean item = finalPhotoCarouselAdapter.Z(position);
+                        PhotoCarouselCardBean item = finalPhotoCarouselAdapter.getItem(position);
                         if (item.getResourceType() == 1) {
                             NavigationUtils.openChannel(context, item.getChannelCode());
                         }
@@ -163,7 +162,7 @@ public class NewsMultiChannel1Holder extends NewsMultiChannelV2BaseHolder {
                 });
             } else {
                 viewPager2.setOffscreenPageLimit(carouselCardBeans.size());
-                ((PhotoPagerAdapter) pagerAdapter).A0(carouselCardBeans);
+                ((PhotoPagerAdapter) pagerAdapter).setNewData(carouselCardBeans);
                 PhotoCarouselAdapter selectedAdapter = photoCarouselAdapter;
                 // On rebind, the pager returns to the page the indicator marks as selected. The
                 // call is posted so it runs after this bind finishes.

@@ -12,12 +12,11 @@ import app.news.adapter.BaseAdapter;
 import app.news.adapter.PhotoCarouselAdapter;
 import app.news.adapter.PhotoPagerAdapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
-
-import db.e_2;
 
 import navigation.NavigationUtils;
 
@@ -69,11 +68,11 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder {
             // card. Later binds reuse it.
             if (indicatorAdapter == null) {
                 photoCarouselAdapter = new PhotoCarouselAdapter(styleCardBean.getNewsType(), styleCardBean.getTypographyStyles(), styleCardBean.getIconSize());
-                photoCarouselAdapter.H0((adapter, view, position) -> {
+                photoCarouselAdapter.setOnItemClickListener((adapter, view, position) -> {
                     // Tapping the current item opens its channel when the resource type is 1.
                     // Tapping another item pages to it.
                     if (position == viewPager2.getCurrentItem()) {
-                        PhotoCarouselCardBean item = (PhotoCarouselCardBean) adapter.Z(position);
+                        PhotoCarouselCardBean item = (PhotoCarouselCardBean) adapter.getItem(position);
                         if (item.getResourceType() == 1) {
                             NavigationUtils.openChannel(context, item.getChannelCode());
                         }
@@ -86,7 +85,7 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder {
                 photoCarouselAdapter = (PhotoCarouselAdapter) indicatorAdapter;
             }
 
-            photoCarouselAdapter.A0(carouselCardBeans);
+            photoCarouselAdapter.setNewData(carouselCardBeans);
 
 
             RecyclerView.Adapter<?> pagerAdapter = viewPager2.getAdapter();
@@ -96,15 +95,15 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder {
                 // Every page stays attached so measurePagerHeight can find the selected page by
                 // position.
                 viewPager2.setOffscreenPageLimit(carouselCardBeans.size());
-                e_2 baseQuickAdapter = new PhotoPagerAdapter(carouselCardBeans);
+                BaseQuickAdapter baseQuickAdapter = new PhotoPagerAdapter(carouselCardBeans);
                 // This is an effectively final copy for the lambdas, because photoCarouselAdapter
                 // is assigned in two branches.
                 PhotoCarouselAdapter finalPhotoCarouselAdapter = photoCarouselAdapter;
-                baseQuickAdapter.D0((adapter, view, position) -> {
+                baseQuickAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                     int id = view.getId();
                     // Only the more button on the visible page navigates.
                     if (id == R.id.fl_more && position == viewPager2.getCurrentItem()) {
-                        PhotoCarouselCardBean item = finalPhotoCarouselAdapter.Z(position);
+                        PhotoCarouselCardBean item = finalPhotoCarouselAdapter.getItem(position);
                         if (item.getResourceType() == 1) {
                             NavigationUtils.openChannel(context, item.getChannelCode());
                         }
@@ -145,7 +144,7 @@ public class NewsMultiChannel2Holder extends NewsMultiChannelV2BaseHolder {
                 });
             } else {
                 viewPager2.setOffscreenPageLimit(carouselCardBeans.size());
-                ((PhotoPagerAdapter) pagerAdapter).A0(carouselCardBeans);
+                ((PhotoPagerAdapter) pagerAdapter).setNewData(carouselCardBeans);
                 PhotoCarouselAdapter selectedAdapter = photoCarouselAdapter;
                 // On rebind, the pager returns to the indicator's selected page once this bind
                 // finishes.

@@ -13,12 +13,11 @@ import app.news.adapter.BaseAdapter;
 import app.news.adapter.PhotoCarouselAdapter;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravator.basic.core.R;
 import com.dravator.basic.dao.model.response.news.NewsItemBean;
 import com.dravator.basic.dao.model.response.news.PhotoCarouselCardBean;
 import com.dravator.basic.dao.model.response.news.StyleCardBean;
-
-import db.e_2;
 
 import navigation.NavigationUtils;
 
@@ -64,13 +63,13 @@ public class NewsMultiChannel3_1Holder extends NewsMultiChannelV2BaseHolder {
             }
 
             RecyclerView.Adapter<?> indicatorAdapter = rvIndicator.getAdapter();
-            e_2 photoCarouselAdapter;
+            BaseQuickAdapter photoCarouselAdapter;
             // The adapter is created once per view and again for a card of another style or icon
             // size, so rebinding a card of the same style keeps the original click listener.
             if (indicatorAdapter == null || !((PhotoCarouselAdapter) indicatorAdapter).isStyle(styleCardBean.getNewsType(), styleCardBean.getTypographyStyles(), styleCardBean.getIconSize())) {
                 photoCarouselAdapter = new PhotoCarouselAdapter(styleCardBean.getNewsType(), styleCardBean.getTypographyStyles(), styleCardBean.getIconSize());
-                photoCarouselAdapter.H0((adapter, view, position) -> {
-                    PhotoCarouselCardBean item = (PhotoCarouselCardBean) adapter.Z(position);
+                photoCarouselAdapter.setOnItemClickListener((adapter, view, position) -> {
+                    PhotoCarouselCardBean item = (PhotoCarouselCardBean) adapter.getItem(position);
                     // Resource type 4 opens the item's URL. Every other type opens its channel.
                     if (item.getResourceType() == 4) {
                         NavigationUtils.openUrl(context, item.getChannelUrl());
@@ -83,7 +82,7 @@ public class NewsMultiChannel3_1Holder extends NewsMultiChannelV2BaseHolder {
                 photoCarouselAdapter = (PhotoCarouselAdapter) indicatorAdapter;
             }
 
-            photoCarouselAdapter.A0(carouselCardBeans);
+            photoCarouselAdapter.setNewData(carouselCardBeans);
         }
     }
 }
