@@ -17,17 +17,16 @@ import java.util.List;
 
 import helper.PageItemUtils;
 
-import indicator.PagerIndicator;
-
-import position.PageItem;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 /**
  * Draws an icon under the selected tab instead of a line, placed by interpolating between
  * neighbouring page items.
  */
-public class CustomPagerIndicator extends View implements PagerIndicator {
+public class CustomPagerIndicator extends View implements IPagerIndicator {
     public Paint paint;
-    public List<PageItem> pageItems;
+    public List<PositionData> pageItems;
     public RectF targetRect = new RectF();
     public RectF currentRect = new RectF();
     public int iconResId = -1;
@@ -38,7 +37,7 @@ public class CustomPagerIndicator extends View implements PagerIndicator {
     }
 
     @Override
-    public void setPageItems(List<PageItem> pageItems) {
+    public void onPositionDataProvide(List<PositionData> pageItems) {
         this.pageItems = pageItems;
     }
 
@@ -48,18 +47,18 @@ public class CustomPagerIndicator extends View implements PagerIndicator {
         if (pageItems == null || pageItems.isEmpty()) {
             return;
         }
-        PageItem current = PageItemUtils.getPageItem(pageItems, position);
-        PageItem next = PageItemUtils.getPageItem(pageItems, position + 1);
+        PositionData current = PageItemUtils.getPageItem(pageItems, position);
+        PositionData next = PageItemUtils.getPageItem(pageItems, position + 1);
         // Linear interpolation: if current.left is 100, next.left is 200 and the offset is 0.25,
         // the result is 125.
-        targetRect.left = current.left + (next.left - current.left) * positionOffset;
-        targetRect.top = current.top + (next.top - current.top) * positionOffset;
-        targetRect.right = current.right + (next.right - current.right) * positionOffset;
-        targetRect.bottom = current.bottom + (next.bottom - current.bottom) * positionOffset;
-        currentRect.left = current.contentLeft + (next.contentLeft - current.contentLeft) * positionOffset;
-        currentRect.top = current.contentTop + (next.contentTop - current.contentTop) * positionOffset;
-        currentRect.right = current.contentRight + (next.contentRight - current.contentRight) * positionOffset;
-        currentRect.bottom = current.contentBottom + (next.contentBottom - current.contentBottom) * positionOffset;
+        targetRect.left = current.mLeft + (next.mLeft - current.mLeft) * positionOffset;
+        targetRect.top = current.mTop + (next.mTop - current.mTop) * positionOffset;
+        targetRect.right = current.mRight + (next.mRight - current.mRight) * positionOffset;
+        targetRect.bottom = current.mBottom + (next.mBottom - current.mBottom) * positionOffset;
+        currentRect.left = current.mContentLeft + (next.mContentLeft - current.mContentLeft) * positionOffset;
+        currentRect.top = current.mContentTop + (next.mContentTop - current.mContentTop) * positionOffset;
+        currentRect.right = current.mContentRight + (next.mContentRight - current.mContentRight) * positionOffset;
+        currentRect.bottom = current.mContentBottom + (next.mContentBottom - current.mContentBottom) * positionOffset;
         invalidate();
     }
 
