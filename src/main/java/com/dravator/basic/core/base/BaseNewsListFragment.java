@@ -341,7 +341,7 @@ public class BaseNewsListFragment extends BaseColorFragment<FragmentBaseNewsList
                 // without touching the player.
                 updateAudioPlayer();
             }
-            handleSpacialNews(beans);
+            handleSpecialNews(beans);
             requestNewsProperties(beans);
         }
 
@@ -349,7 +349,7 @@ public class BaseNewsListFragment extends BaseColorFragment<FragmentBaseNewsList
     }
 
     //如果新闻列表中有NRR新闻进行特有的数据获取
-    public void handleSpacialNews(List<NewsItemBean> newsList) {
+    public void handleSpecialNews(List<NewsItemBean> newsList) {
         List<NewsItemBean> nrrList = new ArrayList<>();
         for (int i = 0; i < newsList.size(); i++) {
             NewsItemBean newsItemBean = newsList.get(i);
@@ -957,7 +957,7 @@ public class BaseNewsListFragment extends BaseColorFragment<FragmentBaseNewsList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void MediaFollowHandle(MediaFollowEvent event) {
+    public void handleMediaFollowEvent(MediaFollowEvent event) {
         handleFollowSubscribe();
     }
 
@@ -978,8 +978,8 @@ public class BaseNewsListFragment extends BaseColorFragment<FragmentBaseNewsList
      */
     public void addScrollAutoPlayListener() {
         int screenHeight = CommonUtil.getScreenHeight(context);
-        int headHeight = (int) context.getResources().getDimensionPixelSize(R.dimen.dimen49) + StatusBarUtils.getStatusBarHeight(context);
-        int footerHeight = (int) context.getResources().getDimensionPixelSize(R.dimen.dimen49) + CommonUtil.getStatusBarHeight(context);
+        int headHeight = context.getResources().getDimensionPixelSize(R.dimen.dimen49) + StatusBarUtils.getStatusBarHeight(context);
+        int footerHeight = context.getResources().getDimensionPixelSize(R.dimen.dimen49) + CommonUtil.getStatusBarHeight(context);
         // scrollCalculatorHelper exists only when video auto-play is enabled. Callers that use it
         // depend on that flag.
         scrollCalculatorHelper = new ScrollCalculatorHelper(R.id.video_view, footerHeight, screenHeight - headHeight);
