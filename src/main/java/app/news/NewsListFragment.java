@@ -35,7 +35,6 @@ import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.utils.AppStatisticUtils;
 import com.dravator.basic.common.utils.ImageLoader;
 import com.dravator.basic.core.base.BaseNewsListFragment;
-import com.dravator.basic.core.databinding.FragmentBaseNewsListBinding;
 import com.dravator.basic.core.widget.carousel.CommonCarouselView;
 import com.dravator.basic.core.widget.media.AdvertVideoPlayer;
 import com.dravator.basic.core.widget.media.XYVideoPlayer;
@@ -514,7 +513,7 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
             public boolean onTouch(View view, MotionEvent event) {
                 // True when the slide animation has shifted the ad sideways by more than 5 px.
                 // This changes how taps and the return value behave.
-                boolean moved3 = dragView.getTranslationX() > 5;
+                boolean shiftedAside = dragView.getTranslationX() > 5;
 
                 switch (event.getActionMasked()) {
                     // A new touch removes any pending slide and cancels a running one, so the ad
@@ -599,7 +598,7 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
                                 Math.pow(totalDeltaX, 2) + Math.pow(totalDeltaY, 2));
 
                         // 如果没有明显移动且当前广告已移出，则恢复状态
-                        if (!moved && totalDistance < touchSlop && moved3) {
+                        if (!moved && totalDistance < touchSlop && shiftedAside) {
                             // 返回到原始位置
                             restoreTranslation(dragView);
                             return true;
@@ -613,10 +612,9 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
                 }
 
                 // 如果已经移动或当前有动画位移，消费事件防止点击效果
-                boolean moved2 = moved || (moved3 && event.getActionMasked() != MotionEvent.ACTION_DOWN);
                 // Returning false lets the view's own click handling run. DOWN always returns
                 // false here, since moved was just reset.
-                return moved2;
+                return moved || (shiftedAside && event.getActionMasked() != MotionEvent.ACTION_DOWN);
             }
         });
     }
@@ -950,17 +948,17 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
         ChannelBean channel = this.channel;
 
         if (channel != null) {
-            String id = channel.getAlias();
-            if (TextUtils.equals(id, "touzi")) {
+            String alias = channel.getAlias();
+            if (TextUtils.equals(alias, "touzi")) {
                 return 20014;
             }
-            if (TextUtils.equals(id, "rencai")) {
+            if (TextUtils.equals(alias, "rencai")) {
                 return 20015;
             }
-            if (TextUtils.equals(id, "shequ")) {
+            if (TextUtils.equals(alias, "shequ")) {
                 return 20016;
             }
-            if (TextUtils.equals(id, "zmhddh")) {
+            if (TextUtils.equals(alias, "zmhddh")) {
                 return 20021;
             }
         }
@@ -1107,8 +1105,8 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
     public void handleError(boolean isNetworkConnected, String errCode, int httpCode, String message) {
         finishRefreshLayout();
         if (adapter.getData().isEmpty()) {
-            ((FragmentBaseNewsListBinding) viewBinding).nestedScrollView.setVisibility(View.VISIBLE);
-            ((FragmentBaseNewsListBinding) viewBinding).emptyView.setErrorType(1);
+            viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
+            viewBinding.emptyView.setErrorType(1);
         }
     }
 
@@ -1561,8 +1559,8 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
     @Override
     public void showLoading() {
         if (AppFeatureFlags.isSpecialLiveSite()) {
-            ((FragmentBaseNewsListBinding) viewBinding).nestedScrollView.setVisibility(View.VISIBLE);
-            ((FragmentBaseNewsListBinding) viewBinding).emptyView.setErrorType(25);
+            viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
+            viewBinding.emptyView.setErrorType(25);
         }else {
             super.showLoading();
         }

@@ -11,7 +11,6 @@ import app.news.adapter.ShortVideoAdapter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.core.base.BaseNewsListFragment;
-import com.dravator.basic.core.databinding.FragmentBaseNewsListBinding;
 import com.dravator.basic.dao.model.params.news.TopicChildrenArticleParams;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
 import com.dravator.basic.dao.model.response.news.NewsContentResult;
@@ -80,9 +79,9 @@ public class TopicChannelListFragment extends BaseNewsListFragment implements To
         // A refresh that returns nothing selects error type 9. Any other result, including an
         // empty later page, selects type 4.
         if (isRefresh && (list == null || list.isEmpty())) {
-            ((FragmentBaseNewsListBinding) viewBinding).emptyView.setErrorType(9);
+            viewBinding.emptyView.setErrorType(9);
         } else {
-            ((FragmentBaseNewsListBinding) viewBinding).emptyView.setErrorType(4);
+            viewBinding.emptyView.setErrorType(4);
         }
 
     }
@@ -141,8 +140,8 @@ public class TopicChannelListFragment extends BaseNewsListFragment implements To
         refreshLayout.finishLoadMore();
         // Error type 1 is shown only when nothing is loaded; items already shown stay visible.
         if (adapter.getItemCount() <= 0) {
-            ((FragmentBaseNewsListBinding) viewBinding).nestedScrollView.setVisibility(View.VISIBLE);
-            ((FragmentBaseNewsListBinding) viewBinding).emptyView.setErrorType(1);
+            viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
+            viewBinding.emptyView.setErrorType(1);
         }
     }
 
