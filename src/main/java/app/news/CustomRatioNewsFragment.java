@@ -44,8 +44,8 @@ public class CustomRatioNewsFragment extends NewsListFragment {
     }
 
     @Override
-    public void initWidget(Bundle rootView) {
-        super.initWidget(rootView);
+    public void initWidget(Bundle savedInstanceState) {
+        super.initWidget(savedInstanceState);
         if (adapter instanceof CustomRatioAdapter) {
             ((CustomRatioAdapter) adapter).setCustomRatio(customRatio);
             ((CustomRatioAdapter) adapter).setChannelId(channel.getId());

@@ -69,7 +69,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 @Route(path = "/news/fragment/LocalFragment")
 public class LocalChannelFragment extends NewsListFragment {
 
-    public View headerView2;
+    public View localHeaderView;
 
     public EerduosiHeader header;
 
@@ -111,13 +111,13 @@ public class LocalChannelFragment extends NewsListFragment {
      * repeated calls never stack copies.
      */
     public final void addLocalHeader() {
-        if (headerView2 == null) {
-            headerView2 = getLayoutInflater().inflate(R.layout.layout_header_local, null);
-            headerView2.findViewById(R.id.tv_select).setOnClickListener(this::onSelectLocationClick);
+        if (localHeaderView == null) {
+            localHeaderView = getLayoutInflater().inflate(R.layout.layout_header_local, null);
+            localHeaderView.findViewById(R.id.tv_select).setOnClickListener(this::onSelectLocationClick);
         }
 
-        if (adapter.getHeaderLayout() == null || adapter.getHeaderLayout().indexOfChild(headerView2) < 0) {
-            adapter.addHeaderView(headerView2, 0);
+        if (adapter.getHeaderLayout() == null || adapter.getHeaderLayout().indexOfChild(localHeaderView) < 0) {
+            adapter.addHeaderView(localHeaderView, 0);
         }
     }
 

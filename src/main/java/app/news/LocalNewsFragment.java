@@ -73,7 +73,7 @@ public class LocalNewsFragment extends NewsListFragment {
      * Holds the last non-empty channel list seen while matching a city. An empty or failed request
      * leaves it unchanged.
      */
-    public List<ChannelBean> channelList2;
+    public List<ChannelBean> localChannelList;
 
     @Override
     public void setupBanner() {
@@ -118,8 +118,8 @@ public class LocalNewsFragment extends NewsListFragment {
     }
 
     @Override
-    public void initWidget(Bundle rootView) {
-        super.initWidget(rootView);
+    public void initWidget(Bundle savedInstanceState) {
+        super.initWidget(savedInstanceState);
         if (adapter instanceof BaseAdapter) {
             ((BaseAdapter) adapter).setStyleType(111);
         }
@@ -230,7 +230,7 @@ public class LocalNewsFragment extends NewsListFragment {
         loadChannelList((channelList) -> {
             ChannelBean matchedChannel = null;
             if (channelList != null && !channelList.isEmpty()) {
-                channelList2 = channelList;
+                localChannelList = channelList;
                 for (ChannelBean item : channelList) {
                     boolean matched = !TextUtils.isEmpty(finalCityName) && finalCityName.contains(item.getName());
                     if (matched) {
