@@ -160,12 +160,12 @@ public class TopicTimeListFragment extends BaseNewsListFragment {
 
         @Override
         public void handleTopicList(NewsContentResult newsContentResult) {
-            handleTopicList2(newsContentResult);
+            applyTopicList(newsContentResult);
         }
 
         @Override
         public void handleTopicDetailJson(TopicDetailJsonResponse topicDetailJsonResponse) {
-            handleTopicDetailJson2(topicDetailJsonResponse);
+            applyTopicDetailJson(topicDetailJsonResponse);
         }
 
         @Override
@@ -196,7 +196,7 @@ public class TopicTimeListFragment extends BaseNewsListFragment {
      * The page number comes from the response. topicDetail is replaced only on page 1, so later
      * pages keep the first page's detail.
      */
-    public void handleTopicDetailJson2(TopicDetailJsonResponse topicDetailJsonResponse) {
+    public void applyTopicDetailJson(TopicDetailJsonResponse topicDetailJsonResponse) {
         pageNum = topicDetailJsonResponse.getPageNum();
         if (pageNum == 1) {
             topicDetail = topicDetailJsonResponse.getTopicDetail();
@@ -205,7 +205,7 @@ public class TopicTimeListFragment extends BaseNewsListFragment {
         handleNewsList(list);
     }
 
-    public void handleTopicList2(NewsContentResult newsContentResult) {
+    public void applyTopicList(NewsContentResult newsContentResult) {
         pageNum = newsContentResult.getPageNum();
         handleNewsList(newsContentResult.getList());
     }
