@@ -129,15 +129,15 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * config1 becomes actionsMode and config2 becomes interactionMode. enabled later chooses which
+     * actionsMode and interactionMode go on to updateVisibility. enabled later chooses which
      * callback the comment counter fires.
      */
-    public void setCommentInfo(int count, boolean enabled, int config1, int config2) {
+    public void setCommentInfo(int count, boolean enabled, int actionsMode, int interactionMode) {
         commentEnabled = enabled;
         //评论数量
         setCommentNum(count);
         //评论配置
-        this.updateVisibility(config1, config2);
+        this.updateVisibility(actionsMode, interactionMode);
     }
 
     /**
