@@ -640,8 +640,8 @@ public class BaseNewsListFragment extends BaseColorFragment<FragmentBaseNewsList
     @Override
     public void itemViewClick(ItemBase parent, View childView, int position) {
         NewsItemBean newsItemBean = (NewsItemBean) parent.getItemAt(position);
-        int i = childView.getId();
-        if (i == R.id.follow_btn) {
+        int viewId = childView.getId();
+        if (viewId == R.id.follow_btn) {
             //关注按钮
             if (UserHelper.getInstance().isLogin()) {
                 MediaBean bean = newsItemBean.getMediaBean();
@@ -656,13 +656,13 @@ public class BaseNewsListFragment extends BaseColorFragment<FragmentBaseNewsList
             } else {
                 NavigationUtils.toLogin(activity);
             }
-        } else if (i == R.id.tv_praise || i == R.id.praiseLayout) {
+        } else if (viewId == R.id.tv_praise || viewId == R.id.praiseLayout) {
             onClickPraiseBtn(position, newsItemBean);
-        } else if (i == R.id.tv_comment || i == R.id.commentLayout) {
+        } else if (viewId == R.id.tv_comment || viewId == R.id.commentLayout) {
             gotoCommentARouter(newsItemBean);
-        } else if (i == R.id.tv_collect || i == R.id.collectLayout) {
+        } else if (viewId == R.id.tv_collect || viewId == R.id.collectLayout) {
             onClickCollectBtn(newsItemBean);
-        } else if (i == R.id.tv_nrr_love) {
+        } else if (viewId == R.id.tv_nrr_love) {
             onClickNRRPraiseBtn(position, newsItemBean);
         }
     }
@@ -832,8 +832,8 @@ public class BaseNewsListFragment extends BaseColorFragment<FragmentBaseNewsList
     @Override
     public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         NewsItemBean newsItemBean = (NewsItemBean) adapter.getItem(position);
-        int i = view.getId();
-        if (i == R.id.followBtn) {
+        int viewId = view.getId();
+        if (viewId == R.id.followBtn) {
             //关注按钮
             if (UserHelper.getInstance().isLogin()) {
                 CityPostBean cityPostBean = newsItemBean.getCityPostBean();
@@ -847,21 +847,21 @@ public class BaseNewsListFragment extends BaseColorFragment<FragmentBaseNewsList
                 NavigationUtils.toLogin(activity);
             }
 
-        } else if (i == R.id.groupAvatar || i == R.id.groupName || i == R.id.groupTime) {
+        } else if (viewId == R.id.groupAvatar || viewId == R.id.groupName || viewId == R.id.groupTime) {
             //打开用户详情
             CityPostBean cityPostBean = newsItemBean.getCityPostBean();
             if (cityPostBean != null) {
                 String url = String.format(ForumConstants.userUrlFormat, cityPostBean.getUserId());
                 NavigationUtils.openUrl(context, url);
             }
-        } else if (i == R.id.cityPlate) {
+        } else if (viewId == R.id.cityPlate) {
             //打开版块详情
             CityPostBean cityPostBean = newsItemBean.getCityPostBean();
             if (cityPostBean != null) {
                 String url = String.format(ForumConstants.plateUrlFormat, cityPostBean.getPlateId());
                 NavigationUtils.openUrl(context, url);
             }
-        } else if (i == R.id.cityImage) {
+        } else if (viewId == R.id.cityImage) {
             //查看大图
             CityPostBean cityPostBean = newsItemBean.getCityPostBean();
             if (cityPostBean != null && cityPostBean.getFiles() != null && !cityPostBean.getFiles().isEmpty()) {
@@ -871,7 +871,7 @@ public class BaseNewsListFragment extends BaseColorFragment<FragmentBaseNewsList
                         .withInt("photo_index", 0)
                         .navigation();
             }
-        } else if (i == R.id.llTopic) {
+        } else if (viewId == R.id.llTopic) {
             // The topic id is stored in a static field before navigating. getTopicBean is not
             // null-checked here.
             ForumConstants.topicId = newsItemBean.getTopicBean().getId();
