@@ -735,9 +735,7 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
             // isFloatEnabled is true. Otherwise the first slide comes from an ad tap or a drag
             // release.
             floatAdAnimating = false;
-            boolean enabled = isFloatEnabled();
-
-            if (enabled) {
+            if (isFloatEnabled()) {
                 floatAdView.postDelayed(hideFloatAdRunnable, 5000);
             }
         }
