@@ -55,8 +55,8 @@ public class SharePosterAdapter extends BaseMultiItemQuickAdapter<SharePosterBea
 
         // The slogan comes from the cached "app_mode_last" JSON. When that parses to null the
         // slogan view is left unchanged.
-        String ressult = PreferenceUtils.getString(context, "app_mode_last");
-        ExpandInfoResponse response = JsonUtils.fromJson(ressult, ExpandInfoResponse.class);
+        String result = PreferenceUtils.getString(context, "app_mode_last");
+        ExpandInfoResponse response = JsonUtils.fromJson(result, ExpandInfoResponse.class);
         if (response != null) {
             helper.setText(R.id.tv_slogan, response.getAppSlogan());
         }

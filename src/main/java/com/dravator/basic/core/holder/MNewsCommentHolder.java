@@ -83,8 +83,8 @@ public class MNewsCommentHolder extends BaseItemHolder<NewsCommentAdapter, XYBas
 
         // A fresh child adapter is built on every bind, so no reply state carries over from a
         // recycled row.
-        NewsCommentAdapter headerAdapter = new NewsCommentAdapter<>(holder.getContext());
-        CommentChildAdapter mLRecyclerViewAdapter = new CommentChildAdapter(headerAdapter);
+        NewsCommentAdapter childAdapter = new NewsCommentAdapter<>(holder.getContext());
+        CommentChildAdapter mLRecyclerViewAdapter = new CommentChildAdapter(childAdapter);
         if (dt.getList() != null && !dt.getList().isEmpty()) {
             childRecyclerView.setVisibility(View.VISIBLE);
             // More than two replies: the third row becomes a "total replies" entry
@@ -101,8 +101,8 @@ public class MNewsCommentHolder extends BaseItemHolder<NewsCommentAdapter, XYBas
                 }
             }
             childRecyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext()));
-            headerAdapter.setCommentType(22);
-            headerAdapter.setData(true, dt.getList());
+            childAdapter.setCommentType(22);
+            childAdapter.setData(true, dt.getList());
             childRecyclerView.setAdapter(mLRecyclerViewAdapter);
             // The reply preview is a fixed list, so load-more and pull-to-refresh are turned off.
             childRecyclerView.setLoadMoreEnabled(false);
@@ -129,7 +129,7 @@ public class MNewsCommentHolder extends BaseItemHolder<NewsCommentAdapter, XYBas
             moreView.setOnClickListener(v -> {
                 getAdapter().getMCommentListener().itemViewClick(getAdapter(), v, pos);
             });
-            headerAdapter.setMCommentListener(new NewsCommentAdapter.MCommentListener() {
+            childAdapter.setMCommentListener(new NewsCommentAdapter.MCommentListener() {
                 @Override
                 public void onExpand(int childPos, MNewsCommentResponse item) {
                     item.setHasExpand(true);
