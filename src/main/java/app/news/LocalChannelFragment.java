@@ -354,9 +354,7 @@ public class LocalChannelFragment extends NewsListFragment {
     @Override
     public void handleChannelListByCode(ChannelListResult channelListResult) {
 
-        List<ChannelBean> rsList = channelListResult.getList();
-
-        channelList = rsList;
+        channelList = channelListResult.getList();
 
         if (header != null) {
             header.setAreaData(channelList);

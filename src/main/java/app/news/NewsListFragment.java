@@ -943,8 +943,6 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
      */
     public int getChannelHeaderId() {
 
-        ChannelBean channel = this.channel;
-
         if (channel != null) {
             String alias = channel.getAlias();
             if (TextUtils.equals(alias, "touzi")) {
@@ -1543,7 +1541,6 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
     public void setBgColor() {
         super.setBgColor();
         if (SiteConfig.isSiteFlagLowerL()) {
-            ChannelBean channel = this.channel;
             if (channel != null && TextUtils.equals(channel.getAlias(),"zt")) {
                 rootView.setBackgroundResource(com.dravator.basic.core.R.color.color_card_bg);
             }
