@@ -288,7 +288,7 @@ public class MainBeiHaiFragment extends BaseFragment {
      * 加载栏目列表，可选择是否使用缓存
      */
     public void requestChannelData(FootListBean footListBean, boolean useCache) {
-        emptyLayout.setErrorType(25);
+        emptyLayout.setErrorType(EmptyLayout.SKELETON_LOADING);
         //重新请求栏目
         String pid = "sy";
         ChannelListParams params = new ChannelListParams();
@@ -331,10 +331,10 @@ public class MainBeiHaiFragment extends BaseFragment {
      * channelListResult and lists as they were; a later non-empty result shows the pager again.
      */
     public void handleChannelResult(ChannelListResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         if (result == null || result.getList() == null || result.getList().isEmpty()) {
             viewPager.setVisibility(View.GONE);
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             return;
         }
         channelListResult = result;

@@ -7,6 +7,7 @@ import app.news.adapter.ItemBase;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.utils.ToastUtils;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.core.base.FragmentProvider;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -143,13 +144,13 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
 
     @Override
     public void handleError(boolean refresh, String errorUrl, int errorType, String error) {
-        loadingLayout.setErrorType(4);
+        loadingLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         ToastUtils.show(error);
     }
 
     @Override
     public void handleServiceListResult(AppServiceResult appServiceResult) {
-        loadingLayout.setErrorType(4);
+        loadingLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         recyclerView.c2(footerView);
         List<ServiceGroupBean> list = new ArrayList<>();
         // A null result yields an empty list. A group left with no services after filtering is
@@ -173,7 +174,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
 
         // Checked after setData, so this reflects the filtered result.
         if (adapter.getItemCount() == 0) {
-            loadingLayout.setErrorType(9);
+            loadingLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -184,7 +185,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
 
     @Override
     public void handleServiceNoChildResult(ServiceNoChildResult serviceNoChildResult) {
-        loadingLayout.setErrorType(4);
+        loadingLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         recyclerView.c2(footerView);
         // The response list must be non-null. Filtering runs after this size check.
         if (serviceNoChildResult.getList().size() > 0) {
@@ -199,7 +200,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
             recyclerView.setNoMore(true);
         } else {
             if (adapter.getItemCount() == 0) {
-                loadingLayout.setErrorType(9);
+                loadingLayout.setErrorType(EmptyLayout.NODATA);
             } else {
                 // An empty later page with existing items only stops paging when pageIndex is 1.
                 if (pageIndex == 1) {
@@ -213,7 +214,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
      * Unlike handleServiceListResult, groups left empty after filtering are kept.
      */
     public final void showServiceGroups(List<ServiceGroupBean> list) {
-        loadingLayout.setErrorType(4);
+        loadingLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         recyclerView.c2(footerView);
         for (ServiceGroupBean serviceGroup : list) {
             removeO2oServices(serviceGroup.getServiceList());
@@ -222,7 +223,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
         recyclerView.setNoMore(true);
 
         if (adapter.getItemCount() == 0) {
-            loadingLayout.setErrorType(9);
+            loadingLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
