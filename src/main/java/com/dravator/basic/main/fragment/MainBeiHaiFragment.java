@@ -141,10 +141,10 @@ public class MainBeiHaiFragment extends BaseFragment {
                 // The title colour depends on the page shown when the view is built: color_34 on
                 // page 0, white on any other. onPageSelected rebuilds the titles so this is
                 // re-read.
-                int gray = ContextCompat.getColor(context, viewPager.getCurrentItem() == 0 ? R.color.color_34 : R.color.white);
+                int titleColor = ContextCompat.getColor(context, viewPager.getCurrentItem() == 0 ? R.color.color_34 : R.color.white);
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 clipPagerTitleView.setText(channelTitles.get(index));
-                clipPagerTitleView.setTextColor(gray);
+                clipPagerTitleView.setTextColor(titleColor);
                 clipPagerTitleView.setClipColor(AppThemeInstance.getInstance().getThemeColor2());
                 // 17dp of horizontal padding on each side of every title.
                 int padding = UIUtil.dip2px(context, 17.0);
@@ -164,13 +164,13 @@ public class MainBeiHaiFragment extends BaseFragment {
                 // A pill behind the selected title, inset 1dp. At 34dp tall the line is 34 - 2*1 =
                 // 32dp and the radius is 16dp, which gives fully round ends.
                 final float height = UIUtil.dip2px(context, 34.0);
-                float v = UIUtil.dip2px(context, 1.0);
-                float dx = height - v * 2;
-                indicator.setLineHeight(dx);
+                float offset = UIUtil.dip2px(context, 1.0);
+                float lineHeight = height - offset * 2;
+                indicator.setLineHeight(lineHeight);
 
-                indicator.setRoundRadius(dx / 2);
-                indicator.setYOffset(v);
-                indicator.setXOffset(v);
+                indicator.setRoundRadius(lineHeight / 2);
+                indicator.setYOffset(offset);
+                indicator.setXOffset(offset);
                 indicator.setColors(Color.WHITE);
                 return indicator;
             }
@@ -228,12 +228,12 @@ public class MainBeiHaiFragment extends BaseFragment {
     public void initWidget(Bundle savedInstanceState) {
         super.initWidget(savedInstanceState);
         headerView = rootView.findViewById(R.id.layout_home_header);
-        viewPager = (HuiZhouHomeViewPager) rootView.findViewById(R.id.view_pager);
-        emptyLayout = (EmptyLayout) rootView.findViewById(R.id.empty_view);
-        magicIndicator = (MagicIndicator) rootView.findViewById(R.id.magicIndicator);
-        searchIcon = (ImageView) rootView.findViewById(R.id.iv_search);
-        scanIcon = (ImageView) rootView.findViewById(R.id.iv_scan);
-        ImageView ivEarnSeashell = (ImageView) rootView.findViewById(R.id.iv_earn_seashell);
+        viewPager = rootView.findViewById(R.id.view_pager);
+        emptyLayout = rootView.findViewById(R.id.empty_view);
+        magicIndicator = rootView.findViewById(R.id.magicIndicator);
+        searchIcon = rootView.findViewById(R.id.iv_search);
+        scanIcon = rootView.findViewById(R.id.iv_scan);
+        ImageView ivEarnSeashell = rootView.findViewById(R.id.iv_earn_seashell);
 
         SkinImageUtils.loadSkinImage(ivEarnSeashell, "icon_earn_seashell.png");
         ivEarnSeashell.setOnClickListener(new View.OnClickListener() {

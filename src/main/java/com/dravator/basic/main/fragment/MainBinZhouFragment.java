@@ -301,12 +301,12 @@ public class MainBinZhouFragment extends MainFragment {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 // Unselected titles are always white. Selected titles use theme colour 2, at 16dp
                 // and bold.
-                int gray = ContextCompat.getColor(context, R.color.white);
+                int normalColor = ContextCompat.getColor(context, R.color.white);
                 
                 MainChannelTitleView mainChannelTitleView = new MainChannelTitleView(context);
                 mainChannelTitleView.setText(channelTitles.get(index));
                 mainChannelTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-                mainChannelTitleView.setNormalColor(gray);
+                mainChannelTitleView.setNormalColor(normalColor);
                 int selectedColor = AppThemeInstance.getInstance().getThemeColor2();
 
                 mainChannelTitleView.setNeedBold(true);
