@@ -260,15 +260,15 @@ public abstract class SecondFloorFragment extends MainFragment {
     }
 
     //头部尺寸变化时，重新计算顶部背景布局的上移距离
-    public final void onHeaderHeightChanged(int oldW, int oldH) {
+    public final void onHeaderHeightChanged(int width, int height) {
         // The second argument is taken as the new header height.
-        topHeaderHeight = oldH;
+        topHeaderHeight = height;
 
         // Only the first column turns this on. For other positions, the refresh and background
         // state is left to onPageChanged.
         if (currentPosition == 0) {
             //当前为首个栏目时开启刷新并显示顶部背景
-            setRefreshMargin(true);
+            setRefreshEnabled(true);
         }
 
         //未获取到高度时使用默认值
@@ -333,10 +333,10 @@ public abstract class SecondFloorFragment extends MainFragment {
     public void onChannelPageChanged(final int position) {
         super.onChannelPageChanged(position);
         //控制切换页面，下拉刷新开启或关闭 index=0 开启 否则 关闭
-        setRefreshMargin(channels.get(position).getIndex() == 0);
+        setRefreshEnabled(channels.get(position).getIndex() == 0);
     }
 
-    public void setRefreshMargin(boolean enable) {
+    public void setRefreshEnabled(boolean enable) {
         // No-op until bindViews has set the views.
         if (smartRefreshLayout == null) return;
         smartRefreshLayout.setEnableRefresh(enable);
