@@ -134,23 +134,23 @@ public class SelectFirstFragment extends BaseFragment {
     public final SpannableString buildHintText() {
         String text = "选择后可以在“我的-设置-默认首页”中进行更改";
         SpannableString hintTextSpan = new SpannableString(text);
-        int processorColor;
+        int highlightColor;
         // The same green colour also serves as the fallback in the last branch.
-        int red = getResources().getColor(R.color.green_00cc74);
+        int fallbackColor = getResources().getColor(R.color.green_00cc74);
         if (SiteConfig.isGreenThemeSite()) {
-            processorColor = getResources().getColor(R.color.green_00cc74);
+            highlightColor = getResources().getColor(R.color.green_00cc74);
         } else if (SiteConfig.isBlueThemeSite()) {
-            processorColor = getResources().getColor(R.color.blue_4982ff);
+            highlightColor = getResources().getColor(R.color.blue_4982ff);
         } else if (SiteConfig.isSiteFlagLowerW()) {
-            processorColor = getResources().getColor(R.color.color_stoke_gnh);
+            highlightColor = getResources().getColor(R.color.color_stoke_gnh);
         } else if (SiteConfig.isFlagAlwaysOn()) {
-            processorColor = getResources().getColor(R.color.color_theme_blue);
+            highlightColor = getResources().getColor(R.color.color_theme_blue);
         } else {
-            processorColor = red;
+            highlightColor = fallbackColor;
         }
         // Offsets 6 to 18 (end exclusive) cover “我的-设置-默认首页”, quotes included. They must change
         // whenever the text changes.
-        hintTextSpan.setSpan(new ForegroundColorSpan(processorColor), 6, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        hintTextSpan.setSpan(new ForegroundColorSpan(highlightColor), 6, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return hintTextSpan;
     }
 
