@@ -71,7 +71,7 @@ public class LRecyclerView extends RecyclerView {
     }
 
     /** Sets the footer row shown below the items while there is no more to load. */
-    public void c2(View footerView) {
+    public void setFooterView(View footerView) {
         footer = footerView;
         if (getAdapter() instanceof LRecyclerViewAdapter) {
             ((LRecyclerViewAdapter) getAdapter()).setFooterView(footerView);

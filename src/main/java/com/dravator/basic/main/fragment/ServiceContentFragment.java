@@ -151,7 +151,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     @Override
     public void handleServiceListResult(AppServiceResult appServiceResult) {
         loadingLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
-        recyclerView.c2(footerView);
+        recyclerView.setFooterView(footerView);
         List<ServiceGroupBean> list = new ArrayList<>();
         // A null result yields an empty list. A group left with no services after filtering is
         // removed, so no empty group headers are shown.
@@ -186,7 +186,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     @Override
     public void handleServiceNoChildResult(ServiceNoChildResult serviceNoChildResult) {
         loadingLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
-        recyclerView.c2(footerView);
+        recyclerView.setFooterView(footerView);
         // The response list must be non-null. Filtering runs after this size check.
         if (serviceNoChildResult.getList().size() > 0) {
             noChildServiceList.clear();
@@ -215,7 +215,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
      */
     public final void showServiceGroups(List<ServiceGroupBean> list) {
         loadingLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
-        recyclerView.c2(footerView);
+        recyclerView.setFooterView(footerView);
         for (ServiceGroupBean serviceGroup : list) {
             removeO2oServices(serviceGroup.getServiceList());
         }
