@@ -115,11 +115,11 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     }
     public final void initRecyclerView() {
         recyclerView.scrollToPosition(0);
-        ServiceItemDecoration recommendItemDecoration = new ServiceItemDecoration.Builder(context)
+        ServiceItemDecoration itemDecoration = new ServiceItemDecoration.Builder(context)
                 .setDividerSize(R.dimen.dp_4)
                 .setDividerColor(R.color.color_bg_f2_141415)
                 .build();
-        recyclerView.addItemDecoration(recommendItemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
     }
 
 

@@ -47,9 +47,9 @@ public class ServiceListHolder extends BaseItemHolder<ServiceAdapter, XYBaseView
         setThemeColor(holder);
         // Five columns when the lower-s0 site flag is set, four otherwise.
         int spanCount = SiteConfig.isSiteFlagLowerS0() ? 5 : 4;
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(holder.getContext(), spanCount);
-        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.getContext(), spanCount);
+        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(gridLayoutManager);
         // The spacing decoration is added only on this holder instance's first bind, so rebinding
         // does not stack extra spacing.
         if (isFirst) {
