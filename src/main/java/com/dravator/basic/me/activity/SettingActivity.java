@@ -85,9 +85,9 @@ public class SettingActivity extends BaseActivity implements ModifyUserInfoWrapp
     public TextView defaultMainFragmentText;
 
     public ModifyUserInfoPresenter presenter;
-    public boolean pushEnabled;
+    public boolean pushDisabled;
     public boolean wifiEnabled;
-    public boolean smallVideoDisabled;
+    public boolean smallVideoEnabled;
 
     public View cleanCacheLayout, aboutUsLayout, broadcastSettingLayout, personalInfoExportLayout, privacyLayout, relatedAgreementsView, defaultMainFragmentLayout;
     public RelativeLayout personalInfoLayout, shareThirdInfoLayout;
@@ -251,13 +251,13 @@ public class SettingActivity extends BaseActivity implements ModifyUserInfoWrapp
         }
 
         // Because PUSH_SWITCH stores the off state, a true value here means push is turned off.
-        pushEnabled = PreferenceUtils.getBoolean(this, "PUSH_SWITCH");
+        pushDisabled = PreferenceUtils.getBoolean(this, "PUSH_SWITCH");
         wifiEnabled = PreferenceUtils.getBoolean(this, "WIFI_SWITCH");
         // SMALL_VIDEO_SWITCH is also stored inverted. The switch is checked when the stored value
         // is false.
-        smallVideoDisabled = !PreferenceUtils.getBoolean(this, "SMALL_VIDEO_SWITCH");
+        smallVideoEnabled = !PreferenceUtils.getBoolean(this, "SMALL_VIDEO_SWITCH");
         //PUSH_SWITCH 记录的是推送关闭状态
-        pushSwitch.setChecked(!pushEnabled);
+        pushSwitch.setChecked(!pushDisabled);
         if (wifiEnabled) {
             wifiSwitch.setChecked(true);
         } else {
@@ -270,7 +270,7 @@ public class SettingActivity extends BaseActivity implements ModifyUserInfoWrapp
         // If the recommend value was never saved, it starts on.
         recommendSwitch.setChecked(PreferenceUtils.getBoolean(this, "RECOMMEND_SWITCH", true));
         nightSwitch.setOnCheckedChangeListener(this);
-        smallVideoSwitch.setChecked(smallVideoDisabled);
+        smallVideoSwitch.setChecked(smallVideoEnabled);
         smallVideoSwitch.setOnCheckedChangeListener(this);
         pushSwitch.setOnCheckedChangeListener(this);
         wifiSwitch.setOnCheckedChangeListener(this);
@@ -324,10 +324,10 @@ public class SettingActivity extends BaseActivity implements ModifyUserInfoWrapp
      * If the checker passes true, the page opens without the siteId query. If it passes false, the
      * siteId query is added.
      */
-    public final void openPrivacyPolicy(boolean privacyOfEnterpriseIntelligence) {
+    public final void openPrivacyPolicy(boolean plainPageServed) {
         String privacyPolicySiteUrl = "https://www.media-portal.example/html/privacyStatement.html?siteId=YOUR_SITE_ID";
         String policySiteUrl = "https://www.media-portal.example/html/privacyStatement.html";
-        String url = privacyOfEnterpriseIntelligence ? policySiteUrl : privacyPolicySiteUrl;
+        String url = plainPageServed ? policySiteUrl : privacyPolicySiteUrl;
         openWebPage(url);
     }
 
