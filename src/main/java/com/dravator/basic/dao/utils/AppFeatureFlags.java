@@ -1708,7 +1708,7 @@ public class AppFeatureFlags {
     }
 
     public static boolean isSmallVideoSwitchOn() {
-        if (AppFeatureFlags.isAlwaysEnabledFlagB()) {
+        if (AppFeatureFlags.hasSmallVideoSwitch()) {
             return !PreferenceUtils.getBoolean(AppUtils.getAppContext(), "SMALL_VIDEO_SWITCH");
         }
         return false;
@@ -1753,7 +1753,7 @@ public class AppFeatureFlags {
         return false;
     }
 
-    public static boolean isAlwaysEnabledFlagB() {
+    public static boolean hasSmallVideoSwitch() {
         return true;
     }
 

@@ -226,7 +226,7 @@ public class SettingActivity extends BaseActivity implements ModifyUserInfoWrapp
         if (SiteConfig.isSiteFlagO() || SiteConfig.isSiteFlagE() || SiteConfig.isSiteFlagQ() || SiteConfig.isSiteFlagF0() || SiteConfig.isSiteFlagC() || SiteConfig.isSiteFlagH()) {
             recommendSwitchLayout.setVisibility(View.GONE);
         }
-        if (AppFeatureFlags.isAlwaysEnabledFlagB()) {
+        if (AppFeatureFlags.hasSmallVideoSwitch()) {
             smallVideoSwitchLayout.setVisibility(View.VISIBLE);
         }
         // The row shows only when isOpenSelectDefaultPage holds and isInOpenMarket does not.
