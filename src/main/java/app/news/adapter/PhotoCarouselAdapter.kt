@@ -156,7 +156,7 @@ class PhotoCarouselAdapter(private val channelStyle: Int, val variant: Int, priv
         } else {
             TextColorHelper.setColor(title,buttonSkinColor)
         }
-        if (SiteConfig.isFlagAlwaysOn()) {
+        if (SiteConfig.isBinZhouSite()) {
             iconImage.setColorFilter(buttonSkinColor)
         } else {
             iconImage.setColorFilter(0)

@@ -416,7 +416,7 @@ public class AppThemeInstance implements Parcelable {
     }
 
     public int getHomeTitleChannelStyle() {
-        boolean flag = SiteConfig.isFlagAlwaysOn() || SiteConfig.isPlayerFlagged()
+        boolean flag = SiteConfig.isBinZhouSite() || SiteConfig.isFetchAppSiteType()
                 || SiteConfig.isFixedTitleSite()
                 || SiteConfig.isPlainTitleSite()
                 || SiteConfig.isCustomTitleSite()

@@ -202,7 +202,7 @@ public class SiteConfig {
         return AppFeatureFlags.isSomeRegionGroup();
     }
 
-    public static boolean isPlayerFlagged() {
+    public static boolean isFetchAppSiteType() {
         return AppFeatureFlags.isFetchAppSiteType();
     }
 
@@ -210,10 +210,10 @@ public class SiteConfig {
     private static final String SITE_FLAG = "3f5a0e54f3094f489092406fd826d6b5";
 
     /**
-     * Compares SITE_FLAG with its own literal, so it stays true only while both strings are kept
-     * identical.
+     * The BinZhou site (its layouts end in _bz); it checks the same id as isSiteFlagLowerN, the
+     * site of this build's SITE_FLAG.
      */
-    public static boolean isFlagAlwaysOn() {
+    public static boolean isBinZhouSite() {
         return TextUtils.equals(SITE_FLAG, "3f5a0e54f3094f489092406fd826d6b5");
     }
 

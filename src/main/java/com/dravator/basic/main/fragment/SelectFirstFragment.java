@@ -53,7 +53,7 @@ public class SelectFirstFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        if (SiteConfig.isFlagAlwaysOn()) {
+        if (SiteConfig.isBinZhouSite()) {
             return R.layout.fragment_select_first_fragment_bz;
         } else {
             return R.layout.fragment_select_first_fragment;
@@ -143,7 +143,7 @@ public class SelectFirstFragment extends BaseFragment {
             highlightColor = getResources().getColor(R.color.blue_4982ff);
         } else if (SiteConfig.isSiteFlagLowerW()) {
             highlightColor = getResources().getColor(R.color.color_stoke_gnh);
-        } else if (SiteConfig.isFlagAlwaysOn()) {
+        } else if (SiteConfig.isBinZhouSite()) {
             highlightColor = getResources().getColor(R.color.color_theme_blue);
         } else {
             highlightColor = fallbackColor;

@@ -75,7 +75,7 @@ public class FootNavHolder {
         }
 
 
-        if (SiteConfig.isSiteFlagJ() || SiteConfig.isFlagAlwaysOn()) {
+        if (SiteConfig.isSiteFlagJ() || SiteConfig.isBinZhouSite()) {
             nameView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
         }
 

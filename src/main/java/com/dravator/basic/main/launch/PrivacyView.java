@@ -87,7 +87,7 @@ public class PrivacyView extends FrameLayout {
         if (AppFeatureFlags.isSpecialServiceGroup()) {
             cancelView.setText("不同意");
         }
-        if (SiteConfig.isFlagAlwaysOn()) {
+        if (SiteConfig.isBinZhouSite()) {
             // The tint is applied only when btn_ok is a MaterialButton.
             if (okView instanceof MaterialButton) {
                 ColorStateList colorStateList = ColorStateList.valueOf(Color.parseColor("#257feb"));
