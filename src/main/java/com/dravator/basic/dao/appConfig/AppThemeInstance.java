@@ -185,7 +185,7 @@ public class AppThemeInstance implements Parcelable {
 
     public int getTitleTextColor() {
         //蓝色、红色主题用白色，白色系主题用主题色
-        if (getThemeType() != 1 && getThemeType() != 2) {
+        if (getThemeType() != BLUE && getThemeType() != RED) {
             return getThemeColor2();
         }
         return ContextCompat.getColor(mContext, R.color.white);
@@ -467,11 +467,11 @@ public class AppThemeInstance implements Parcelable {
     }
 
     public boolean isWhiteTheme() {
-        return getThemeType() == 3 || getThemeType() == 4;
+        return getThemeType() == BLUE_WHITE || getThemeType() == RED_WHITE;
     }
 
     public boolean isBlueTheme() {
-        return getThemeType() == 3 || getThemeType() == 1;
+        return getThemeType() == BLUE_WHITE || getThemeType() == BLUE;
     }
 
     public void setAdJsonPath(String adJsonPath) {
@@ -846,7 +846,7 @@ public class AppThemeInstance implements Parcelable {
     public int getThemeVariant() {
         //蓝色系返回0，红色系返回1
         int result;
-        if (getThemeType() == 1 || getThemeType() == 3) {
+        if (getThemeType() == BLUE || getThemeType() == BLUE_WHITE) {
             result = 0;
         } else {
             result = 1;
