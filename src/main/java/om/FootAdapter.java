@@ -52,7 +52,7 @@ public class FootAdapter {
         FootNavHolder holder = holders.get(position);
         boolean isSelected = position == selected && position < footList.size();
         holder.itemView.setSelected(isSelected);
-        holder.nameView.setTextColor(isSelected ? AppThemeInstance.getInstance().getThemeColor2()
+        holder.nameView.setTextColor(isSelected ? AppThemeInstance.getInstance().getThemeColor()
                 : blackMode ? BLACK_MODE_TEXT : defaultColors.get(position));
     }
 }

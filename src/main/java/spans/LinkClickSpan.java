@@ -28,7 +28,7 @@ public class LinkClickSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(@NonNull TextPaint ds) {
-        ds.setColor(AppThemeInstance.getInstance().getThemeColor2());
+        ds.setColor(AppThemeInstance.getInstance().getThemeColor());
         ds.setUnderlineText(false);
     }
 }

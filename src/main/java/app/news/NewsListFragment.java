@@ -416,7 +416,7 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
      * bindData always runs. The page callback is registered only when the theme shows banners.
      */
     public void setupBanner() {
-        bannerView.bindData(context, bannerNews, getBannerStyle(),AppThemeInstance.getInstance().getThemeColor2());
+        bannerView.bindData(context, bannerNews, getBannerStyle(),AppThemeInstance.getInstance().getThemeColor());
         bannerView.setOnItemClickListener(this);
         if (AppThemeInstance.getInstance().isBannerShow()) {
             bannerView.setOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

@@ -68,7 +68,7 @@ public class NewsCommentAdapter<T> extends MultiTypeAdapter<T, XYBaseViewHolder>
             // This unboxing cast throws if the payload is not an Integer. Any payloads after the
             // first are ignored.
             int payload = (int) payloads.get(0);
-            final int themeColor = AppThemeInstance.getInstance().getThemeColor2();
+            final int themeColor = AppThemeInstance.getInstance().getThemeColor();
             if (1 == payload) {
                 TextView tv_comment_praise = xyBaseViewHolder.findViewById(R.id.tv_comment_praise);
                 // The cast relies on payload 1 only being sent for rows whose item is a

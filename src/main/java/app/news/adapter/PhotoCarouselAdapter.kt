@@ -136,7 +136,7 @@ class PhotoCarouselAdapter(private val channelStyle: Int, val variant: Int, priv
 
 
     /**
-     * Style 3 gets no selection styling. Otherwise the background takes the themeColor2 tint, the
+     * Style 3 gets no selection styling. Otherwise the background takes the themeColor tint, the
      * title turns bold, and the icon is tinted only when the flag is on. A filter colour of 0
      * leaves the icon as drawn.
      */
@@ -144,7 +144,7 @@ class PhotoCarouselAdapter(private val channelStyle: Int, val variant: Int, priv
         if(channelStyle == 3){
             return
         }
-        val buttonSkinColor = AppThemeInstance.getInstance().themeColor2
+        val buttonSkinColor = AppThemeInstance.getInstance().themeColor
         val drawableResId = if(channelStyle == 2) R.drawable.ic_multi_channel_bg_2 else  R.drawable.ic_multi_channel_bg
         val drawable = ContextCompat.getDrawable(N(), drawableResId)
         drawable?.setColorFilter(buttonSkinColor, PorterDuff.Mode.SRC_ATOP)

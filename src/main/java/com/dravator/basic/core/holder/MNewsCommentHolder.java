@@ -65,7 +65,7 @@ public class MNewsCommentHolder extends BaseItemHolder<NewsCommentAdapter, XYBas
             drawable = ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_news_praise_xs);
             tv_comment_praise.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.black_comment));
         } else {
-            int mColor = AppThemeInstance.getInstance().getThemeColor2();
+            int mColor = AppThemeInstance.getInstance().getThemeColor();
             drawable = ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_news_praise_selected_xs);
             // getDrawable can return null, so the tint is applied only when a drawable exists.
             if (drawable != null) {

@@ -84,7 +84,7 @@ public class NewsCommentPopHolder extends BaseItemHolder<NewsCommentAdapter, XYB
             tvPraise.setTextColor(holder.getActivity().getResources().getColor(R.color.black_comment));
         } else {
             // 初始化点赞后需要显示的资源
-            int color = AppThemeInstance.getInstance().getThemeColor2();
+            int color = AppThemeInstance.getInstance().getThemeColor();
             drawable = ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_news_praise_selected_xs);
             if (drawable != null) {
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);

@@ -186,7 +186,7 @@ public class AppThemeInstance implements Parcelable {
     public int getTitleTextColor() {
         //蓝色、红色主题用白色，白色系主题用主题色
         if (getThemeType() != BLUE && getThemeType() != RED) {
-            return getThemeColor2();
+            return getThemeColor();
         }
         return ContextCompat.getColor(mContext, R.color.white);
     }
@@ -518,7 +518,7 @@ public class AppThemeInstance implements Parcelable {
         this.carouselThemeColor = carouselThemeColor;
     }
 
-    public int getThemeColor2() {
+    public int getThemeColor() {
         if (getThemeVariant() == 0) {
             return ContextCompat.getColor(mContext, R.color.color_theme_blue);
         } else {
@@ -835,7 +835,7 @@ public class AppThemeInstance implements Parcelable {
     }
 
     public String getThemeColorHex() {
-        String themeColorHex = ColorUtils.int2RgbString(getThemeColor2());
+        String themeColorHex = ColorUtils.int2RgbString(getThemeColor());
         return themeColorHex;
     }
 

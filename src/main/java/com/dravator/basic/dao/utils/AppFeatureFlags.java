@@ -316,7 +316,7 @@ public class AppFeatureFlags {
         }
         if (RemoteConfig.getInstance().getConfig().has("getCustomTitleBarBackgroundColor")) {
             String color = RemoteConfig.getInstance().getConfig().get("getCustomTitleBarBackgroundColor").getAsString();
-            int parsedColor = AppThemeInstance.getInstance().getThemeColor2();
+            int parsedColor = AppThemeInstance.getInstance().getThemeColor();
             try {
                 parsedColor = Color.parseColor(color);
             } catch (Exception e) {
@@ -326,7 +326,7 @@ public class AppFeatureFlags {
         if (SiteConfig.isSiteFlagLowerL0()) {
             return Color.TRANSPARENT;
         }
-        return AppThemeInstance.getInstance().getThemeColor2();
+        return AppThemeInstance.getInstance().getThemeColor();
     }
 
     public static int getSiteJsonRequestTimeout() {
@@ -1332,10 +1332,10 @@ public class AppFeatureFlags {
             try {
                 return Color.parseColor(color);
             } catch (Exception e) {
-                return AppThemeInstance.getInstance().getThemeColor2();
+                return AppThemeInstance.getInstance().getThemeColor();
             }
         }
-        return AppThemeInstance.getInstance().getThemeColor2();
+        return AppThemeInstance.getInstance().getThemeColor();
     }
 
     public static boolean isSomeRegionGroup() {

@@ -145,7 +145,7 @@ public class MainBeiHaiFragment extends BaseFragment {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 clipPagerTitleView.setText(channelTitles.get(index));
                 clipPagerTitleView.setTextColor(titleColor);
-                clipPagerTitleView.setClipColor(AppThemeInstance.getInstance().getThemeColor2());
+                clipPagerTitleView.setClipColor(AppThemeInstance.getInstance().getThemeColor());
                 // 17dp of horizontal padding on each side of every title.
                 int padding = UIUtil.dip2px(context, 17.0);
                 clipPagerTitleView.setPadding(padding, 0, padding, 0);

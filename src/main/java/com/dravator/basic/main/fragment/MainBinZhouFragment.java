@@ -307,7 +307,7 @@ public class MainBinZhouFragment extends MainFragment {
                 mainChannelTitleView.setText(channelTitles.get(index));
                 mainChannelTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
                 mainChannelTitleView.setNormalColor(normalColor);
-                int selectedColor = AppThemeInstance.getInstance().getThemeColor2();
+                int selectedColor = AppThemeInstance.getInstance().getThemeColor();
 
                 mainChannelTitleView.setNeedBold(true);
                 mainChannelTitleView.setSelectedColor(selectedColor);

@@ -186,7 +186,7 @@ public abstract class MainFragment extends BaseFragment {
         ClipPagerTitleView titleView = new ClipPagerTitleView(context);
         titleView.setText(title);
         titleView.setTextColor(ContextCompat.getColor(context, R.color.white));
-        titleView.setClipColor(AppThemeInstance.getInstance().getThemeColor2());
+        titleView.setClipColor(AppThemeInstance.getInstance().getThemeColor());
         int padding = UIUtil.dip2px(context, 12.0);
         titleView.setPadding(padding, 0, padding, 0);
         titleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
@@ -314,7 +314,7 @@ public abstract class MainFragment extends BaseFragment {
                 public IPagerIndicator getIndicator(Context context) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
                     indicator.setLineHeight(UIUtil.dip2px(context, 2.0));
-                    indicator.setColors(AppThemeInstance.getInstance().getThemeColor2());
+                    indicator.setColors(AppThemeInstance.getInstance().getThemeColor());
                     return indicator;
                 }
             };

@@ -219,7 +219,7 @@ class SplashMainActivity : BaseLaunchActivity<MainActivityPresenter>(), MainActi
             LogUtils.log("AppSplashUtil.requestConfig，请求站点配置信息结束")
             SiteInfoRecorder.save(this@SplashMainActivity, result)
             // set theme
-            val themeColor = AppThemeInstance.getInstance().getThemeColor2()
+            val themeColor = AppThemeInstance.getInstance().getThemeColor()
             // The theme colour is copied into these shared fields before preloading, so views
             // created later pick it up.
             EmptyLayout.themeColorValue =

@@ -280,7 +280,7 @@ public class SettingActivity extends BaseActivity implements ModifyUserInfoWrapp
         cleanCacheText.setText(CacheUtils.getCacheSize(this));
         if ((SiteConfig.isSiteFlagLowerS0() || SiteConfig.isSiteFlagLowerD0()) && UserHelper.getInstance().isLogin()) {
             logoutButton.setVisibility(View.VISIBLE);
-            ((GradientDrawable) logoutButton.getBackground()).setColor(AppThemeInstance.getInstance().getThemeColor2());
+            ((GradientDrawable) logoutButton.getBackground()).setColor(AppThemeInstance.getInstance().getThemeColor());
         }
 
         if (AppThemeInstance.getInstance().isInOpenMarket(this)) {
