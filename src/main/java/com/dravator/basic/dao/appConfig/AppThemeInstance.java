@@ -663,7 +663,7 @@ public class AppThemeInstance implements Parcelable {
         return channelsJson;
     }
 
-    public String getDetailVoicePlay2() {
+    public String getDetailVoicePlay() {
         return mAppTheme.getStyle().getRft().getDetailVoicePlay();
     }
 
@@ -706,7 +706,7 @@ public class AppThemeInstance implements Parcelable {
         this.openMarket = openMarket;
     }
 
-    public String getSiteId2() {
+    public String getSiteId() {
         if (mAppTheme == null) {
             return null;
         }

@@ -74,26 +74,26 @@ public class LocalDataManager extends DataManagerBase {
         // The channel id is used when it is set, otherwise the channel code. For example, site
         // "s1" with channel "c9" gives the key "CarouseLists1c9".
         String id = TextUtils.isEmpty(params.getChannelId()) ? params.getChannelCode() : params.getChannelId();
-        final String key = "CarouseList" + AppThemeInstance.getInstance().getSiteId2() + id;
+        final String key = "CarouseList" + AppThemeInstance.getInstance().getSiteId() + id;
         return cache.getObject(key, NewsContentResult.class);
     }
 
     @Override
     public void saveCarouselList(CarouseListParams params, NewsContentResult result) {
         String id = TextUtils.isEmpty(params.getChannelId()) ? params.getChannelCode() : params.getChannelId();
-        final String key = "CarouseList" + AppThemeInstance.getInstance().getSiteId2() + id;
+        final String key = "CarouseList" + AppThemeInstance.getInstance().getSiteId() + id;
         cache.putObject(key, result);
     }
 
     @Override
     public NewsContentResult getStickyNews() {
-        final String key = "StickyNews" + AppThemeInstance.getInstance().getSiteId2();
+        final String key = "StickyNews" + AppThemeInstance.getInstance().getSiteId();
         return cache.getObject(key, NewsContentResult.class);
     }
 
     @Override
     public void saveStickyNews(NewsContentResult result) {
-        final String key = "StickyNews" + AppThemeInstance.getInstance().getSiteId2();
+        final String key = "StickyNews" + AppThemeInstance.getInstance().getSiteId();
         cache.putObject(key, result);
     }
 
@@ -102,14 +102,14 @@ public class LocalDataManager extends DataManagerBase {
         String id = TextUtils.isEmpty(params.getChannelId()) ? params.getChannelCode() : params.getChannelId();
         // The app version code is part of the key, so entries written by an older build are not
         // read after an upgrade.
-        final String key = "StyleCards" + AppThemeInstance.getInstance().getSiteId2() + id + AppUtils.getVersionCode(context);
+        final String key = "StyleCards" + AppThemeInstance.getInstance().getSiteId() + id + AppUtils.getVersionCode(context);
         return cache.getObject(key, NewsContentResult.class);
     }
 
     @Override
     public void saveStyleCards(NewsStyleCardParams params, NewsContentResult result) {
         String id = TextUtils.isEmpty(params.getChannelId()) ? params.getChannelCode() : params.getChannelId();
-        final String key = "StyleCards" + AppThemeInstance.getInstance().getSiteId2() + id + AppUtils.getVersionCode(context);
+        final String key = "StyleCards" + AppThemeInstance.getInstance().getSiteId() + id + AppUtils.getVersionCode(context);
         cache.putObject(key, result);
     }
 
@@ -139,7 +139,7 @@ public class LocalDataManager extends DataManagerBase {
         // "ChannelListResults1c91" holds the local sort and "ChannelListResults1c90" the server
         // order.
         int flag = params.isUseLocalSort()? 1 : 0;
-        final String key = "ChannelListResult" + AppThemeInstance.getInstance().getSiteId2() + id + flag;
+        final String key = "ChannelListResult" + AppThemeInstance.getInstance().getSiteId() + id + flag;
         return cache.getObject(key, ChannelListResult.class);
     }
 
@@ -151,7 +151,7 @@ public class LocalDataManager extends DataManagerBase {
         }
         String id = TextUtils.isEmpty(params.getPid()) ? params.getCode() : params.getPid();
         int flag = params.isUseLocalSort()? 1 : 0;
-        final String key = "ChannelListResult" + AppThemeInstance.getInstance().getSiteId2() + id + flag;
+        final String key = "ChannelListResult" + AppThemeInstance.getInstance().getSiteId() + id + flag;
         cache.putObject(key, result);
     }
 
@@ -477,14 +477,14 @@ public class LocalDataManager extends DataManagerBase {
     }
 
     public List<ChannelJson> getChannels() {
-        String key = "Channels" + AppThemeInstance.getInstance().getSiteId2();
+        String key = "Channels" + AppThemeInstance.getInstance().getSiteId();
         String json = cache.getString(key);
         // When nothing is stored, Gson gets a null string and returns null.
         return new Gson().fromJson(json, new TypeToken<ArrayList<ChannelJson>>() {}.getType());
     }
 
     public void saveChannels(List<ChannelJson> list) {
-        String key = "Channels" + AppThemeInstance.getInstance().getSiteId2();
+        String key = "Channels" + AppThemeInstance.getInstance().getSiteId();
         cache.putObject(key, list);
     }
 

@@ -42,10 +42,10 @@ public class CacheManager {
 
     /** Drops the stored channel list, so the next start takes the server's. */
     public void clearChannels() {
-        new LocalDataManager(AppUtils.getAppContext()).removeEntry("Channels" + AppThemeInstance.getInstance().getSiteId2());
+        new LocalDataManager(AppUtils.getAppContext()).removeEntry("Channels" + AppThemeInstance.getInstance().getSiteId());
     }
 
     private static String siteId() {
-        return AppThemeInstance.getInstance().getSiteId2();
+        return AppThemeInstance.getInstance().getSiteId();
     }
 }

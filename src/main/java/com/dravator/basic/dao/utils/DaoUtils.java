@@ -9,7 +9,7 @@ import java.util.TimeZone;
 public class DaoUtils {
     /** Cache keys of per-site data start with the site id. */
     public static String getKeyPrefix() {
-        return AppThemeInstance.getInstance().getSiteId2() + "_";
+        return AppThemeInstance.getInstance().getSiteId() + "_";
     }
 
     /** An ISO-8601 UTC time such as 2024-05-01T10:00:00Z in milliseconds; 0 when it cannot be read. */
