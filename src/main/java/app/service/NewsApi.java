@@ -103,7 +103,7 @@ public interface NewsApi {
      * contentapi/api/content/addReadCountByLog, which is a different path, without that header.
      */
     @GET("addReadCountByLog")
-    Call<Void> addReadCountByLog(@Header("BaseUrlName") String proviceUrl, @QueryMap HashMap<String, String> map);
+    Call<Void> addReadCountByLog(@Header("BaseUrlName") String url, @QueryMap HashMap<String, String> map);
 
     @GET("json/hot/hotWords.json")
     Observable<List<HotWordsBean>> getHotWords();
@@ -116,10 +116,10 @@ public interface NewsApi {
      * below follows this pattern.
      */
     @GET("/")
-    Observable<MinshengListResponse> getMinshengList(@Header("BaseUrlName") String lqDomainConfServer);
+    Observable<MinshengListResponse> getMinshengList(@Header("BaseUrlName") String url);
 
     @GET("/")
-    Observable<GDWeatherRsp> getGdWeather(@Header("BaseUrlName") String BaseUrlGDWeather);
+    Observable<GDWeatherRsp> getGdWeather(@Header("BaseUrlName") String url);
 
     @GET("/")
     Observable<NewsVersionResponse> getNewsVersionRx(@Header("BaseUrlName") String url);
@@ -289,7 +289,7 @@ public interface NewsApi {
      * conversion and reaches onError.
      */
     @GET("/")
-    Observable<List<MiniProgramBean>> getMiniProgramList(@Header("BaseUrlName") String BaseUrlMiniApplets);
+    Observable<List<MiniProgramBean>> getMiniProgramList(@Header("BaseUrlName") String url);
 
     @GET("contentapi/api/content/getCarouselList")
     Call<ResponseBody> getCarouselList(@QueryMap HashMap<String, String> map);
@@ -354,7 +354,7 @@ public interface NewsApi {
     Call<ResponseBody> getStyleCardListByChannelV2(@QueryMap HashMap<String, String> map);
 
     @GET("contentapi/api/content/getStyleCardListByChannelIdV2")
-    Observable<ResponseBody> getStyleCardListV21(@QueryMap HashMap<String, String> map);
+    Observable<ResponseBody> getStyleCardListByChannelV2Rx(@QueryMap HashMap<String, String> map);
 
 
     // 获取时间戳
@@ -945,7 +945,7 @@ public interface NewsApi {
      */
     @Headers("filterSignature:true")
     @POST("https://tasks.partner.example/activity-cloud-external/api/joint/front/member/daily/tasks/share")
-    Observable<BaseResponse> markDailyTasksShared(@Header("joint_token") String jointToken, @Header("joint_sign") String jointsSign);
+    Observable<BaseResponse> markDailyTasksShared(@Header("joint_token") String jointToken, @Header("joint_sign") String jointSign);
 
     /**
      * Same rules as markDailyTasksShared: absolute URL, empty body, and a null header value omits
@@ -953,7 +953,7 @@ public interface NewsApi {
      */
     @Headers("filterSignature:true")
     @POST("https://tasks.partner.example/activity-cloud-external/api/joint/front/member/daily/tasks/read")
-    Observable<BaseResponse> markDailyTasksRead(@Header("joint_token") String jointToken, @Header("joint_sign") String jointsSign);
+    Observable<BaseResponse> markDailyTasksRead(@Header("joint_token") String jointToken, @Header("joint_sign") String jointSign);
 
     /**
      * The raw body of any URL (absolute, or relative to the base URL), e.g. the popup news JSON.
