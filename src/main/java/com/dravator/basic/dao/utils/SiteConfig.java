@@ -535,11 +535,11 @@ public class SiteConfig {
     }
 
     /**
-     * lfunc receives each emitted result. On error it receives getSiteInfo's cached value instead.
+     * onResult receives each emitted result. On error it receives getSiteInfo's cached value instead.
      * fetchSiteInfo already swaps upstream throwables for that same cache, so this onError is a
      * second fallback.
      */
-    public static void loadSiteInfo(final Context context, final Function1<RequestSiteInfoResult, Unit> lfunc) {
+    public static void loadSiteInfo(final Context context, final Function1<RequestSiteInfoResult, Unit> onResult) {
         fetchSiteInfo(context, RetrofitManager.getInstance().getRetrofit()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                  .subscribe(new Observer<RequestSiteInfoResult>() {
             @Override
@@ -548,13 +548,13 @@ public class SiteConfig {
 
             @Override
             public void onNext(RequestSiteInfoResult result) {
-                lfunc.invoke(result);
+                onResult.invoke(result);
             }
 
             @Override
             public void onError(Throwable e) {
                 LocalDataManager dataManager = new LocalDataManager(context);
-                lfunc.invoke(dataManager.getSiteInfo());
+                onResult.invoke(dataManager.getSiteInfo());
             }
 
             @Override
