@@ -185,8 +185,8 @@ public class AppThemeInstance implements Parcelable {
 
     public int getTitleTextColor() {
         //蓝色、红色主题用白色，白色系主题用主题色
-        if (getThemeType() != 1 && getThemeType() != 2) {
-            return getThemeColor2();
+        if (getThemeType() != BLUE && getThemeType() != RED) {
+            return getThemeColor();
         }
         return ContextCompat.getColor(mContext, R.color.white);
     }
@@ -416,7 +416,7 @@ public class AppThemeInstance implements Parcelable {
     }
 
     public int getHomeTitleChannelStyle() {
-        boolean flag = SiteConfig.isFlagAlwaysOn() || SiteConfig.isPlayerFlagged()
+        boolean flag = SiteConfig.isBinZhouSite() || SiteConfig.isFetchAppSiteType()
                 || SiteConfig.isFixedTitleSite()
                 || SiteConfig.isPlainTitleSite()
                 || SiteConfig.isCustomTitleSite()
@@ -467,11 +467,11 @@ public class AppThemeInstance implements Parcelable {
     }
 
     public boolean isWhiteTheme() {
-        return getThemeType() == 3 || getThemeType() == 4;
+        return getThemeType() == BLUE_WHITE || getThemeType() == RED_WHITE;
     }
 
     public boolean isBlueTheme() {
-        return getThemeType() == 3 || getThemeType() == 1;
+        return getThemeType() == BLUE_WHITE || getThemeType() == BLUE;
     }
 
     public void setAdJsonPath(String adJsonPath) {
@@ -518,7 +518,7 @@ public class AppThemeInstance implements Parcelable {
         this.carouselThemeColor = carouselThemeColor;
     }
 
-    public int getThemeColor2() {
+    public int getThemeColor() {
         if (getThemeVariant() == 0) {
             return ContextCompat.getColor(mContext, R.color.color_theme_blue);
         } else {
@@ -663,7 +663,7 @@ public class AppThemeInstance implements Parcelable {
         return channelsJson;
     }
 
-    public String getDetailVoicePlay2() {
+    public String getDetailVoicePlay() {
         return mAppTheme.getStyle().getRft().getDetailVoicePlay();
     }
 
@@ -706,7 +706,7 @@ public class AppThemeInstance implements Parcelable {
         this.openMarket = openMarket;
     }
 
-    public String getSiteId2() {
+    public String getSiteId() {
         if (mAppTheme == null) {
             return null;
         }
@@ -835,7 +835,7 @@ public class AppThemeInstance implements Parcelable {
     }
 
     public String getThemeColorHex() {
-        String themeColorHex = ColorUtils.int2RgbString(getThemeColor2());
+        String themeColorHex = ColorUtils.int2RgbString(getThemeColor());
         return themeColorHex;
     }
 
@@ -846,7 +846,7 @@ public class AppThemeInstance implements Parcelable {
     public int getThemeVariant() {
         //蓝色系返回0，红色系返回1
         int result;
-        if (getThemeType() == 1 || getThemeType() == 3) {
+        if (getThemeType() == BLUE || getThemeType() == BLUE_WHITE) {
             result = 0;
         } else {
             result = 1;

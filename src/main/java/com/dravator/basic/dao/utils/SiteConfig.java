@@ -202,7 +202,7 @@ public class SiteConfig {
         return AppFeatureFlags.isSomeRegionGroup();
     }
 
-    public static boolean isPlayerFlagged() {
+    public static boolean isFetchAppSiteType() {
         return AppFeatureFlags.isFetchAppSiteType();
     }
 
@@ -210,10 +210,10 @@ public class SiteConfig {
     private static final String SITE_FLAG = "3f5a0e54f3094f489092406fd826d6b5";
 
     /**
-     * Compares SITE_FLAG with its own literal, so it stays true only while both strings are kept
-     * identical.
+     * The BinZhou site (its layouts end in _bz); it checks the same id as isSiteFlagLowerN, the
+     * site of this build's SITE_FLAG.
      */
-    public static boolean isFlagAlwaysOn() {
+    public static boolean isBinZhouSite() {
         return TextUtils.equals(SITE_FLAG, "3f5a0e54f3094f489092406fd826d6b5");
     }
 
@@ -535,11 +535,11 @@ public class SiteConfig {
     }
 
     /**
-     * lfunc receives each emitted result. On error it receives getSiteInfo's cached value instead.
+     * onResult receives each emitted result. On error it receives getSiteInfo's cached value instead.
      * fetchSiteInfo already swaps upstream throwables for that same cache, so this onError is a
      * second fallback.
      */
-    public static void loadSiteInfo(final Context context, final Function1<RequestSiteInfoResult, Unit> lfunc) {
+    public static void loadSiteInfo(final Context context, final Function1<RequestSiteInfoResult, Unit> onResult) {
         fetchSiteInfo(context, RetrofitManager.getInstance().getRetrofit()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                  .subscribe(new Observer<RequestSiteInfoResult>() {
             @Override
@@ -548,13 +548,13 @@ public class SiteConfig {
 
             @Override
             public void onNext(RequestSiteInfoResult result) {
-                lfunc.invoke(result);
+                onResult.invoke(result);
             }
 
             @Override
             public void onError(Throwable e) {
                 LocalDataManager dataManager = new LocalDataManager(context);
-                lfunc.invoke(dataManager.getSiteInfo());
+                onResult.invoke(dataManager.getSiteInfo());
             }
 
             @Override

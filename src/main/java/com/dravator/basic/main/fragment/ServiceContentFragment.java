@@ -7,6 +7,7 @@ import app.news.adapter.ItemBase;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravator.basic.common.utils.ToastUtils;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseLRecyclerViewFragment;
 import com.dravator.basic.core.base.FragmentProvider;
 import com.dravator.basic.dao.appConfig.AppThemeInstance;
@@ -114,11 +115,11 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
     }
     public final void initRecyclerView() {
         recyclerView.scrollToPosition(0);
-        ServiceItemDecoration recommendItemDecoration = new ServiceItemDecoration.Builder(context)
+        ServiceItemDecoration itemDecoration = new ServiceItemDecoration.Builder(context)
                 .setDividerSize(R.dimen.dp_4)
                 .setDividerColor(R.color.color_bg_f2_141415)
                 .build();
-        recyclerView.addItemDecoration(recommendItemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
     }
 
 
@@ -143,14 +144,14 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
 
     @Override
     public void handleError(boolean refresh, String errorUrl, int errorType, String error) {
-        loadingLayout.setErrorType(4);
+        loadingLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         ToastUtils.show(error);
     }
 
     @Override
     public void handleServiceListResult(AppServiceResult appServiceResult) {
-        loadingLayout.setErrorType(4);
-        recyclerView.c2(footerView);
+        loadingLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
+        recyclerView.setFooterView(footerView);
         List<ServiceGroupBean> list = new ArrayList<>();
         // A null result yields an empty list. A group left with no services after filtering is
         // removed, so no empty group headers are shown.
@@ -173,7 +174,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
 
         // Checked after setData, so this reflects the filtered result.
         if (adapter.getItemCount() == 0) {
-            loadingLayout.setErrorType(9);
+            loadingLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -184,8 +185,8 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
 
     @Override
     public void handleServiceNoChildResult(ServiceNoChildResult serviceNoChildResult) {
-        loadingLayout.setErrorType(4);
-        recyclerView.c2(footerView);
+        loadingLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
+        recyclerView.setFooterView(footerView);
         // The response list must be non-null. Filtering runs after this size check.
         if (serviceNoChildResult.getList().size() > 0) {
             noChildServiceList.clear();
@@ -199,7 +200,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
             recyclerView.setNoMore(true);
         } else {
             if (adapter.getItemCount() == 0) {
-                loadingLayout.setErrorType(9);
+                loadingLayout.setErrorType(EmptyLayout.NODATA);
             } else {
                 // An empty later page with existing items only stops paging when pageIndex is 1.
                 if (pageIndex == 1) {
@@ -213,8 +214,8 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
      * Unlike handleServiceListResult, groups left empty after filtering are kept.
      */
     public final void showServiceGroups(List<ServiceGroupBean> list) {
-        loadingLayout.setErrorType(4);
-        recyclerView.c2(footerView);
+        loadingLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
+        recyclerView.setFooterView(footerView);
         for (ServiceGroupBean serviceGroup : list) {
             removeO2oServices(serviceGroup.getServiceList());
         }
@@ -222,7 +223,7 @@ public class ServiceContentFragment extends BaseLRecyclerViewFragment implements
         recyclerView.setNoMore(true);
 
         if (adapter.getItemCount() == 0) {
-            loadingLayout.setErrorType(9);
+            loadingLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
