@@ -34,6 +34,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.dravator.basic.common.base.CommonResponse;
 import com.dravator.basic.common.utils.AppStatisticUtils;
 import com.dravator.basic.common.utils.ImageLoader;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseNewsListFragment;
 import com.dravator.basic.core.widget.carousel.CommonCarouselView;
 import com.dravator.basic.core.widget.media.AdvertVideoPlayer;
@@ -1102,7 +1103,7 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
         finishRefreshLayout();
         if (adapter.getData().isEmpty()) {
             viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
-            viewBinding.emptyView.setErrorType(1);
+            viewBinding.emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -1555,7 +1556,7 @@ public class NewsListFragment extends BaseNewsListFragment implements NewsFragme
     public void showLoading() {
         if (AppFeatureFlags.isSpecialLiveSite()) {
             viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
-            viewBinding.emptyView.setErrorType(25);
+            viewBinding.emptyView.setErrorType(EmptyLayout.SKELETON_LOADING);
         }else {
             super.showLoading();
         }

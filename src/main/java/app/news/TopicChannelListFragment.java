@@ -10,6 +10,7 @@ import app.news.adapter.ShortVideoAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravator.basic.common.base.CommonResponse;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.base.BaseNewsListFragment;
 import com.dravator.basic.dao.model.params.news.TopicChildrenArticleParams;
 import com.dravator.basic.dao.model.params.subscribe.FollowMediaParams;
@@ -79,9 +80,9 @@ public class TopicChannelListFragment extends BaseNewsListFragment implements To
         // A refresh that returns nothing selects error type 9. Any other result, including an
         // empty later page, selects type 4.
         if (isRefresh && (list == null || list.isEmpty())) {
-            viewBinding.emptyView.setErrorType(9);
+            viewBinding.emptyView.setErrorType(EmptyLayout.NODATA);
         } else {
-            viewBinding.emptyView.setErrorType(4);
+            viewBinding.emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
 
     }
@@ -141,7 +142,7 @@ public class TopicChannelListFragment extends BaseNewsListFragment implements To
         // Error type 1 is shown only when nothing is loaded; items already shown stay visible.
         if (adapter.getItemCount() <= 0) {
             viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
-            viewBinding.emptyView.setErrorType(1);
+            viewBinding.emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

@@ -22,6 +22,7 @@ import com.dravator.basic.common.utils.AppStatisticUtils;
 import com.dravator.basic.common.utils.ClickUtils;
 import com.dravator.basic.common.utils.PreferenceUtils;
 import com.dravator.basic.common.utils.ToastUtils;
+import com.dravator.basic.common.widget.EmptyLayout;
 import com.dravator.basic.core.R;
 import com.dravator.basic.core.databinding.FragmentBaseNewsListBinding;
 import com.dravator.basic.core.widget.media.ListAudioPlayer;
@@ -403,15 +404,15 @@ public class BaseNewsListFragment extends BaseColorFragment<FragmentBaseNewsList
     public void showLoading() {
         viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
         if (AppFeatureFlags.isSkeletonLoading()) {
-            viewBinding.emptyView.setErrorType(25);
+            viewBinding.emptyView.setErrorType(EmptyLayout.SKELETON_LOADING);
         } else {
-            viewBinding.emptyView.setErrorType(2);
+            viewBinding.emptyView.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
     }
 
     public void showNoContent() {
         viewBinding.nestedScrollView.setVisibility(View.VISIBLE);
-        viewBinding.emptyView.setErrorType(9);
+        viewBinding.emptyView.setErrorType(EmptyLayout.NODATA);
     }
 
     public void scrollToTop() {
